@@ -1,0 +1,35 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.valtaza.cartoonavatarmaker.lib.ui.AvatarMakeActivity;
+
+public final class AvatarFragmentPagerAdapter
+extends FragmentPagerAdapter {
+    public final AvatarMakeActivity activity;
+
+    public AvatarFragmentPagerAdapter(AvatarMakeActivity activity, FragmentManager fm) {
+        // Behavior 1 (BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) moves only the visible fragment to
+        // the resumed state.
+        super(fm, 1);
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        // mFragments and mTitles must have the same length and matching order.
+        return this.activity.mFragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return (Fragment)this.activity.mFragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return (CharSequence)this.activity.mTitles.get(position);
+    }
+}

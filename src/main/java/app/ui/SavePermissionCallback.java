@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+import com.fclfdm.qiushuo.R;
+import com.valtaza.cartoonavatarmaker.lib.databinding.ActivityCamAvatarMakeBinding;
+import com.valtaza.cartoonavatarmaker.lib.ui.AvatarMakeActivity;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class SavePermissionCallback
+extends StkPermissionHelper.ACallback {
+    public final AvatarMakeActivity activity;
+
+    public SavePermissionCallback(AvatarMakeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGranted() {
+        // The dialog is shown before the save starts; SaveBitmapCallback dismisses it when the
+        // result arrives.
+        this.activity.showDialog(this.activity.getString(R.string.saving));
+        Bitmap bitmap = com.blankj.utilcode.util.h.U(((ActivityCamAvatarMakeBinding)this.activity.mDataBinding).avatarView);
+        RxUtil.create(new SaveBitmapCallback(this, bitmap));
+    }
+}

@@ -1,0 +1,42 @@
+package com.valtaza.cartoonavatarmaker.lib.core;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class AvatarPartBitmapLoader implements RxUtil.Callback {
+    public final AvatarPartRenderer renderer;
+
+    public final AvatarPartBean part;
+
+    public AvatarPartBitmapLoader(AvatarPartRenderer renderer, AvatarPartBean part) {
+        this.renderer = renderer;
+        this.part = part;
+    }
+
+    @Override
+    public final void accept(Object param) {
+        this.renderer.view.invalidate();
+    }
+
+    /**
+     * On failure the exception is only printed and the previous bitmap stays. onNext always fires,
+     * so accept still invalidates the view.
+     */
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        try {
+            AvatarPartRenderer renderer = this.renderer;
+            // Blocks on Glide's future, so this must not run on the main thread.
+            renderer.bitmap = (Bitmap) Glide.with(renderer.view).asBitmap().load(Uri.parse(this.part.getImgUri())).submit().get();
+        } catch (Exception ignored){
+            ignored.printStackTrace();
+        }
+        emitter.onNext(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,41 @@
+package com.valtaza.cartoonavatarmaker.lib.ui;
+
+import Q.TemplatePagerAdapter;
+
+import android.view.View;
+
+import com.fclfdm.qiushuo.R;
+import com.valtaza.cartoonavatarmaker.lib.databinding.ActivityCamAvatarTemplateBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.utils.StatusBarUtils;
+
+public class AvatarTemplateActivity extends BaseNoModelActivity<ActivityCamAvatarTemplateBinding> {
+
+    @Override
+    public void initView() {
+        mDataBinding.backImage.setOnClickListener(this::onBackClick);
+        // The second argument is passed unchanged to the pager adapter.
+        mDataBinding.viewPager.setAdapter(new TemplatePagerAdapter(getSupportFragmentManager(), 1));
+        mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
+        // Opens on the first tab.
+        mDataBinding.viewPager.setCurrentItem(0);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public int onCreate() {
+        // Status bar setup runs before the layout id is returned, so it applies before the content
+        // is shown.
+        StatusBarUtils.setStatusBarTranslate(this);
+        StatusBarUtils.setSystemStatusTextColor(true, this);
+        return R.layout.activity_cam_avatar_template;
+    }
+}

@@ -1,0 +1,138 @@
+package flc.ast.activity;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.v_2;
+import com.fclfdm.qiushuo.R;
+
+import flc.ast.HomeActivity;
+import flc.ast.databinding.ActivityHeadMakeBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+import util.Strings;
+
+public final class HeadMakeSaveCallback implements RxUtil.Callback {
+    public final HeadMakeActivity activity;
+    public final int mode;
+
+    public HeadMakeSaveCallback(HeadMakeActivity headMakeActivity, int i) {
+        this.activity = headMakeActivity;
+        this.mode = i;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        HeadMakeActivity activity;
+        String str;
+        activity = this.activity;
+        // The PNG is always written to the app-generated path first; the album copy below is extra
+        // and only made in mode 1.
+        String strGenerateFilePath = FileUtil.generateFilePath("/MY_HEAD", ".png");
+        Bitmap bitmap = h.U(((ActivityHeadMakeBinding) activity.mDataBinding).headContainer);
+        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
+        h.O(bitmap, j_2.h(strGenerateFilePath), compressFormat);
+        int i = this.mode;
+        // Mode 1 additionally saves a copy into the system album
+        if (i == 1) {
+            String albumDir = "";
+            // The album folder name is never empty here: it falls back to the package name, giving
+            // DCIM/<package>.
+            if (TextUtils.isEmpty("")) {
+                albumDir = h.o().getPackageName();
+            }
+            // JPEG is named "JPG" for the extension; otherwise the format name is used, e.g. "PNG"
+            // gives "<millis>_100.PNG".
+            boolean equals = Bitmap.CompressFormat.JPEG.equals(compressFormat);
+            if (equals) {
+                str = "JPG";
+            } else {
+                str = compressFormat.name();
+            }
+            String str2 = System.currentTimeMillis() + "_100." + str;
+            // Below API 29 the file is written straight into public DCIM, and needs
+            // WRITE_EXTERNAL_STORAGE. Without it only a log line is written and no album copy is
+            // made.
+            if (Build.VERSION.SDK_INT < 29) {
+                if (!v_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    Log.e("ImageUtils", "save to album need storage permission");
+                } else {
+                    File publicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                    File file = new File(publicDirectory, Strings.concat(albumDir, "/", str2));
+                    if (h.O(bitmap, file, compressFormat) && file.exists()) {
+                        // The scanner broadcast makes the directly written file show up in the
+                        // gallery.
+                        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                        intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
+                        h.o().sendBroadcast(intent);
+                    }
+                }
+            } else {
+                // From API 29 on the image goes through MediaStore with a relative path instead of
+                // a raw file path.
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_display_name", str2);
+                contentValues.put("mime_type", "image/*");
+                Uri insert = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+                contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + albumDir);
+                // is_pending hides the row while bytes are still being written; it is cleared only
+                // after compress finishes.
+                contentValues.put("is_pending", (Integer) 1);
+                Uri uriInsert = h.o().getContentResolver().insert(insert, contentValues);
+                if (uriInsert != null) {
+                    OutputStream outputStreamOpenOutputStream = null;
+                    try {
+                        outputStreamOpenOutputStream = h.o().getContentResolver().openOutputStream(uriInsert);
+                        bitmap.compress(compressFormat, 100, outputStreamOpenOutputStream);
+                        contentValues.clear();
+                        contentValues.put("is_pending", (Integer) 0);
+                        h.o().getContentResolver().update(uriInsert, contentValues, null, null);
+                        h.R(uriInsert);
+                    } catch (Exception e) {
+                        // On any failure the half-made MediaStore row is deleted, so no empty
+                        // entry is left in the album.
+                        h.o().getContentResolver().delete(uriInsert, null, null);
+                        e.printStackTrace();
+                    } finally {
+                        if (outputStreamOpenOutputStream != null) {
+                            try {
+                                outputStreamOpenOutputStream.close();
+                            } catch (IOException e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The emitted value is always the private file path, whether or not the album copy
+        // succeeded.
+        observableEmitter.onNext(strGenerateFilePath);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String str = (String) obj;
+        this.activity.dismissDialog();
+        U_2.a(R.string.SuccessSaved);
+        this.activity.startActivity(HomeActivity.class);
+    }
+}

@@ -1,0 +1,21 @@
+package flc.ast.activity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Saves the recorded file to the album only after the permission is granted.
+ */
+public final class HeadRecordPermissionCallback extends StkPermissionHelper.ACallback {
+    public final HeadRecordActivity activity;
+    public final String filePath;
+
+    public HeadRecordPermissionCallback(HeadRecordActivity headRecordActivity, String str) {
+        this.activity = headRecordActivity;
+        this.filePath = str;
+    }
+
+    @Override
+    public final void onGranted() {
+        HeadRecordActivity.invokeSaveAlbum(this.activity, this.filePath);
+    }
+}

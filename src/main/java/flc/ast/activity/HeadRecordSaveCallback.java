@@ -1,0 +1,47 @@
+package flc.ast.activity;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.M_2;
+import com.blankj.utilcode.util.U_2;
+import com.fclfdm.qiushuo.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+import tasks.DelayFinishTask;
+
+public final class HeadRecordSaveCallback implements RxUtil.Callback {
+    public final HeadRecordActivity activity;
+    public final String filePath;
+
+    public HeadRecordSaveCallback(HeadRecordActivity headRecordActivity, String str) {
+        this.activity = headRecordActivity;
+        this.filePath = str;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The string "toast null" or "toast nothing" stands in for a null or empty message, so the
+        // toast text is never empty.
+        String str = (String) obj;
+        this.activity.dismissDialog();
+        String string = this.activity.getString(R.string.SuccessSaved);
+        U_2 toastMaker = U_2.b;
+        if (string == null) {
+            string = "toast null";
+        } else if (string.length() == 0) {
+            string = "toast nothing";
+        }
+        M_2.a(new DelayFinishTask(string));
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        Context context = this.activity.mContext;
+        FileP2pUtil.copyPrivateImgToPublic(context, this.filePath);
+        observableEmitter.onNext(this.filePath);
+    }
+}

@@ -1,0 +1,34 @@
+package flc.ast.activity;
+
+import com.bumptech.glide.Glide;
+import com.fclfdm.qiushuo.R;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityLookPaperBinding;
+
+public class LookPaperActivity extends BaseAc<ActivityLookPaperBinding> {
+
+    /**
+     * Path handed in statically by the caller before this screen starts. An empty value shows no
+     * image.
+     */
+    public static String imgPath = "";
+
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_look_paper;
+    }
+
+    @Override
+    public void initView() {
+        // Tapping the image closes the viewer.
+        mDataBinding.paperImage.setOnClickListener(v -> finish());
+    }
+
+    @Override
+    public void initData() {
+        if (imgPath.isEmpty()) return;
+        Glide.with(mContext).load(imgPath).into(mDataBinding.backImage);
+    }
+}

@@ -1,0 +1,53 @@
+package flc.ast.activity;
+
+import callback.ResultCallback;
+
+import flc.ast.databinding.ActivityNewestBinding;
+
+import java.util.List;
+
+import refresh.RefreshListener;
+
+public final class NewestActivityListener implements RefreshListener, ResultCallback {
+    public final NewestActivity activity;
+
+    public NewestActivityListener(NewestActivity newestActivity) {
+        this.activity = newestActivity;
+    }
+
+    /**
+     * Moves to the next page and loads it. The footer state comes from the has-more flag as it is
+     * at this moment, which can be before the new data arrives.
+     */
+    @Override
+    public final void onLoadMore() {
+        NewestActivity.setPage(this.activity, NewestActivity.getPage(this.activity) + 1);
+        NewestActivity.loadData(this.activity);
+        ((ActivityNewestBinding) this.activity.mDataBinding).refreshLayout.h(NewestActivity.isHasMore(this.activity));
+    }
+
+    /**
+     * A refresh always restarts from page 1, so the next result replaces the list instead of being
+     * added to it.
+     */
+    @Override
+    public final void onRefresh() {
+        NewestActivity.setPage(this.activity, 1);
+        NewestActivity.loadData(this.activity);
+        ((ActivityNewestBinding) this.activity.mDataBinding).refreshLayout.i(NewestActivity.isHasMore(this.activity));
+    }
+
+    @Override
+    public final void onResult(boolean z, String str, Object obj) {
+        List list = (List) obj;
+        // A failed, null or empty result leaves the adapter as it is; the page counter is not
+        // rolled back.
+        if (z && list != null && list.size() != 0) {
+            if (NewestActivity.getPage(this.activity) == 1) {
+                NewestActivity.getAdapter(this.activity).setList(list);
+            } else {
+                NewestActivity.getAdapter(this.activity).addData(list);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.U_2;
+import com.fclfdm.qiushuo.R;
+import com.valtaza.downloader.Downloader;
+import com.valtaza.downloader.FailCause;
+
+/**
+ * Closes the download dialog on both success and failure; progress and start events are ignored.
+ */
+public final class SetPaperDownloadCallback implements Downloader.ICallback {
+    public final SetPaperActivity activity;
+
+    public SetPaperDownloadCallback(SetPaperActivity setPaperActivity) {
+        this.activity = setPaperActivity;
+    }
+
+    @Override
+    public final void onComplete(Uri uri) {
+        this.activity.dismissDialog();
+        // The paper state is refreshed only when the download completes successfully.
+        SetPaperActivity.updatePaperState(this.activity);
+        U_2.a(R.string.DownloadSuccess);
+    }
+
+    @Override
+    public final void onFail(FailCause failCause) {
+        this.activity.dismissDialog();
+        U_2.a(R.string.DownloadFailed);
+    }
+
+    @Override
+    public final void onProgress(long j, long j2, int i) {
+    }
+
+    @Override
+    public final void onStart(int i) {
+    }
+}

@@ -1,0 +1,45 @@
+package flc.ast.activity;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import com.blankj.utilcode.util.h;
+
+import flc.ast.databinding.ActivitySetPaperBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.IOException;
+
+import stark.common.basic.utils.RxUtil;
+
+import tasks.DelayFinishTask;
+
+public final class SetPaperWallpaperTask implements RxUtil.Callback {
+    public final SetPaperActivity activity;
+
+    public SetPaperWallpaperTask(SetPaperActivity setPaperActivity) {
+        this.activity = setPaperActivity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        SetPaperActivity setPaperActivity = this.activity;
+        try {
+            Bitmap bitmap = h.U(((ActivitySetPaperBinding) setPaperActivity.mDataBinding).paperView);
+            WallpaperManager.getInstance(setPaperActivity.mContext).setBitmap(bitmap);
+            observableEmitter.onNext(Boolean.TRUE);
+        } catch (IOException e) {
+            e.printStackTrace();
+            observableEmitter.onNext(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean bool = (Boolean) obj;
+        // The result is ignored; the delayed task runs 500 ms later either way.
+        new Handler().postDelayed(new DelayFinishTask(this, 9), 500L);
+    }
+}

@@ -1,0 +1,82 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.fclfdm.qiushuo.R;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * This binding has no variables or expressions, so its only state is the dirty flag.
+ */
+public class ActivityDecodeBindingImpl extends ActivityDecodeBinding {
+    public long mDirtyFlags;
+    /**
+     * Seven views are indexed here, numbered 1 to 7.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    
+    static {
+        sViewsWithIds.put(R.id.ivDesImg, 1);
+        sViewsWithIds.put(R.id.ivDesBack, 2);
+        sViewsWithIds.put(R.id.tvDesName, 3);
+        sViewsWithIds.put(R.id.tvDesActor, 4);
+        sViewsWithIds.put(R.id.tvDesCount, 5);
+        sViewsWithIds.put(R.id.tvDesCont, 6);
+        sViewsWithIds.put(R.id.srIntroList, 7);
+    }
+    
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any nonzero flag means a rebind is still pending.
+            if (this.mDirtyFlags == 0) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Marks the binding dirty before asking for a rebind.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // There are no observed fields, so changes are always ignored.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Every variable ID is accepted and none are stored.
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Clearing the flag is the whole bind step.
+            this.mDirtyFlags = 0L;
+        }
+    }
+    
+    /**
+     * The parameter order must match the superclass constructor exactly; several parameters share
+     * a type, so a swap would still compile.
+     */
+    public ActivityDecodeBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView ivDesImg, ImageView ivDesBack, StkRecycleView rvIntroList, TextView tvDesName, TextView tvDesActor, TextView tvDesCount, TextView tvDesCont) {
+        super(dataBindingComponent, view, ivDesImg, ivDesBack, rvIntroList, tvDesName, tvDesActor, tvDesCount, tvDesCont);
+    }
+}

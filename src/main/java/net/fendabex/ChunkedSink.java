@@ -1,0 +1,55 @@
+package net.fendabex;
+
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Sink;
+import okio.Timeout;
+
+public final class ChunkedSink implements Sink {
+    public final Http1Codec connection;
+    public final ForwardingTimeout timeout;
+    public boolean closed;
+
+    public ChunkedSink(Http1Codec connection) {
+        this.connection = connection;
+        timeout = new ForwardingTimeout(connection.sink.timeout());
+    }
+
+    @Override
+    public Timeout timeout() {
+        return timeout;
+    }
+
+    @Override
+    public void write(Buffer source, long byteCount) throws IOException {
+        if (closed) throw new IllegalStateException("closed");
+        // In chunked encoding a zero-size chunk marks the end of the body, so empty writes send
+        // nothing.
+        if (byteCount == 0) return;
+
+        // Each chunk is framed as hex size, CRLF, data, CRLF; for example, 26 bytes go out as
+        // "1a\r\n", the data, then "\r\n".
+        connection.sink.writeHexadecimalUnsignedLong(byteCount);
+        connection.sink.writeUtf8("\r\n");
+        connection.sink.write(source, byteCount);
+        connection.sink.writeUtf8("\r\n");
+    }
+
+    @Override
+    public synchronized void flush() throws IOException {
+        if (closed) return;
+        connection.sink.flush();
+    }
+
+    @Override
+    public synchronized void close() throws IOException {
+        if (closed) return;
+        closed = true;
+        // A zero-size chunk with no trailers ends the body, and then the codec moves to state 3.
+        connection.sink.writeUtf8("0\r\n\r\n");
+        Http1Codec.detachTimeout(connection, timeout);
+        connection.state = 3;
+    }
+}
