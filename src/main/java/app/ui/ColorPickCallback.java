@@ -14,7 +14,7 @@ import stark.common.basic.media.audio.AudioPlayerImpl;
  * targetType picks which static handler receives the color, and target must be of the type that
  * case casts to, or the cast throws.
  */
-public final class ColorPickCallback implements listener.OnSelectListener, AudioPlayerImpl.ISourceLoader {
+public final class ColorPickCallback implements S.ColorPickerListener, AudioPlayerImpl.ISourceLoader {
     public final int targetType;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class ColorPickCallback implements listener.OnSelectListener, Audio
     }
 
     @Override
-    public void onSelect(int color) {
+    public void onColorSelected(int color) {
         switch (this.targetType) {
             case 0: {
                 AvatarColorListFragment.onColorPicked((AvatarColorListFragment)this.target, color);

@@ -22,7 +22,7 @@ extends StkPermissionHelper.ACallback {
         // The dialog is shown before the save starts; SaveBitmapCallback dismisses it when the
         // result arrives.
         this.activity.showDialog(this.activity.getString(R.string.saving));
-        Bitmap bitmap = com.blankj.utilcode.util.h.U(((ActivityCamAvatarMakeBinding)this.activity.mDataBinding).avatarView);
+        Bitmap bitmap = com.blankj.utilcode.util.h.U(((ActivityCamAvatarMakeBinding)this.activity.mDataBinding).avatarMakeView);
         RxUtil.create(new SaveBitmapCallback(this, bitmap));
     }
 }

@@ -2,17 +2,11 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
-
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
-import com.lxj.xpopup.impl.InputConfirmPopupView;
-import com.lxj.xpopup.util.XPopupUtils;
 import com.valtaza.cartoonavatarmaker.lib.ui.AvatarMakeActivity;
 import com.valtaza.imgedit.view.MosaicPaintView;
 
 import flc.ast.activity.HeadMakeActivity;
 
-import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -59,32 +53,12 @@ public final class TemplateInitRunnable implements Runnable {
                 }
                 return;
             }
-            case 2: {
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner)this.target);
-                return;
-            }
-            case 3: {
-                InputConfirmPopupView.a((InputConfirmPopupView)this.target);
-                return;
-            }
-            case 4: {
-                XPopupUtils.a((Runnable)this.target);
-                return;
-            }
             case 5: {
                 HeadMakeActivity.invokeInitDataTask((HeadMakeActivity)this.target);
                 return;
             }
             case 6: {
                 ((Disposable)this.target).dispose();
-                return;
-            }
-            case 7: {
-                BaseLoadMoreModule.a((BaseLoadMoreModule)this.target);
-                return;
-            }
-            case 8: {
-                ((MainThreadDisposable)this.target).onDispose();
                 return;
             }
         }

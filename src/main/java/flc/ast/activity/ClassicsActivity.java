@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import callbacks.ResultCallback;
+import callback.ResponseCallback;
 
 import com.fclfdm.qiushuo.R;
 import com.google.android.material.tabs.TabLayout;
@@ -65,7 +65,7 @@ public class ClassicsActivity extends BaseAc<ActivityClassicsBinding> {
     private void getPlayerSort() {
         String url = "http://tags.example/api/tag/getChildTagList/EyK5cMsOl4X";
         // Requests page 0 with 10 items; setTabData later reads only the first five.
-        StkResApi.getChildTagList(this, url, StkResApi.createParamMap(0, 10), new ResultCallback(this, 17));
+        StkResApi.getChildTagList(this, url, StkResApi.createParamMap(0, 10), new ResponseCallback(this, 17));
     }
 
     /**

@@ -34,10 +34,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import flc.ast.activity.ColorPickListener;
+import app.ui.ColorPickCallback;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
-import strings.StringConcat;
 import tasks.DelayFinishTask;
 
 /**
@@ -217,9 +216,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
     private void showColorPicker() {
         mColorPicker = new ColorPicker(this);
-        // The mode value 1 is passed to ColorPickListener as it stands. Which palette receives the
+        // The mode value 1 is passed to ColorPickCallback as it stands. Which palette receives the
         // colour is decided later by styleColor.
-        mColorPicker.setListener(new ColorPickListener(this, 1));
+        mColorPicker.setListener(new ColorPickCallback(this, 1));
     }
 
     /**
@@ -447,7 +446,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         DrawRecord drawRecord = new DrawRecord();
         drawRecord.name = System.currentTimeMillis() + "";
         String imgPath = h.J() ? com.blankj.utilcode.util.q_2.a(h.o().getExternalFilesDir(null)) : "";
-        imgPath = StringConcat.appendAndBuild(new StringBuilder().append(imgPath).append(File.separator), drawRecord.name, ".png");
+        imgPath = imgPath + File.separator + drawRecord.name + ".png";
 
         // The sticker's help box is hidden first, so it does not appear in the captured bitmap. It
         // is not shown again afterwards.

@@ -65,7 +65,7 @@ public class DrawCollActivity extends BaseAc<ActivityDrawCollBinding> {
                 lineAdapter.setList(listBean);
                 mDataBinding.recordList.setVisibility(View.VISIBLE);
             }
-            // 0 means no pattern is in use. Any other value is matched against resId to mark the
+            // 0 means no pattern is in use. Any other value is matched against id to mark the
             // active item.
             int LineUseId = SPUtil.getInt(mContext, "LineUseId", 0);
             if (LineUseId != 0) {
@@ -75,14 +75,14 @@ public class DrawCollActivity extends BaseAc<ActivityDrawCollBinding> {
     }
 
     /**
-     * Clears inUse on every item and sets it only where resId equals id. With id 0 no item is
-     * marked, unless one has resId 0.
+     * Clears used on every item and sets it only where id matches. With id 0 no item is
+     * marked, unless one has id 0.
      */
     private void getUpdateLine(int id) {
         for (int i = 0; i < lineAdapter.getValidData().size(); i++) {
-            lineAdapter.getItem(i).inUse = false;
-            if (id == lineAdapter.getItem(i).resId) {
-                lineAdapter.getItem(i).inUse = true;
+            lineAdapter.getItem(i).used = false;
+            if (id == lineAdapter.getItem(i).id) {
+                lineAdapter.getItem(i).used = true;
             }
         }
         lineAdapter.notifyDataSetChanged();
@@ -98,7 +98,7 @@ public class DrawCollActivity extends BaseAc<ActivityDrawCollBinding> {
                 for (int i = 0; i < listBean.size(); i++) {
                     // Removing while moving forward shifts the next element into index i, so that
                     // element is not checked. Duplicates next to each other can survive.
-                    if (listBean.get(i).resId == entity.resId){
+                    if (listBean.get(i).id == entity.id){
                         listBean.remove(i);
                     }
                 }
@@ -121,12 +121,12 @@ public class DrawCollActivity extends BaseAc<ActivityDrawCollBinding> {
             case R.id.tvLineUse:
                 // Pressing "use" on the active pattern switches it off by storing 0. On any other
                 // pattern, it makes that one the active background read by DrawActivity.
-                if (lineAdapter.getItem(position).inUse) {
+                if (lineAdapter.getItem(position).used) {
                     SPUtil.putInt(mContext, "LineUseId", 0);
                     getUpdateLine(0);
                 } else {
-                    SPUtil.putInt(mContext, "LineUseId", lineAdapter.getItem(position).resId);
-                    getUpdateLine(lineAdapter.getItem(position).resId);
+                    SPUtil.putInt(mContext, "LineUseId", lineAdapter.getItem(position).id);
+                    getUpdateLine(lineAdapter.getItem(position).id);
                 }
                 break;
         }

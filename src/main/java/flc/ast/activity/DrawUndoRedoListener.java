@@ -19,19 +19,19 @@ public final class DrawUndoRedoListener implements DrawingView.UndoRedoStateDele
     @Override
     public final void onUndoRedoStateChange(DrawingView drawingView, boolean zCanUndo, boolean zCanRedo) {
         DrawActivity drawActivity = this.activity;
-        ((ActivityDrawBinding) drawActivity.mDataBinding).ivUndo.setEnabled(zCanUndo);
-        ((ActivityDrawBinding) drawActivity.mDataBinding).ivRedo.setEnabled(zCanRedo);
+        ((ActivityDrawBinding) drawActivity.mDataBinding).ivDrawUpStep.setEnabled(zCanUndo);
+        ((ActivityDrawBinding) drawActivity.mDataBinding).ivDrawNextStep.setEnabled(zCanRedo);
         // Each button gets its own icon for the enabled and disabled state, so a disabled button
         // also looks different.
         if (zCanUndo) {
-            ((ActivityDrawBinding) drawActivity.mDataBinding).ivUndo.setImageResource(R.drawable.icon_syb1);
+            ((ActivityDrawBinding) drawActivity.mDataBinding).ivDrawUpStep.setImageResource(R.drawable.icon_syb1);
         } else {
-            ((ActivityDrawBinding) drawActivity.mDataBinding).ivUndo.setImageResource(R.drawable.icon_syb);
+            ((ActivityDrawBinding) drawActivity.mDataBinding).ivDrawUpStep.setImageResource(R.drawable.icon_syb);
         }
         if (zCanRedo) {
-            ((ActivityDrawBinding) drawActivity.mDataBinding).ivRedo.setImageResource(R.drawable.icon_xyb);
+            ((ActivityDrawBinding) drawActivity.mDataBinding).ivDrawNextStep.setImageResource(R.drawable.icon_xyb);
         } else {
-            ((ActivityDrawBinding) drawActivity.mDataBinding).ivRedo.setImageResource(R.drawable.icon_xyb2);
+            ((ActivityDrawBinding) drawActivity.mDataBinding).ivDrawNextStep.setImageResource(R.drawable.icon_xyb2);
         }
     }
 }

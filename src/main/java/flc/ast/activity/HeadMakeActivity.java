@@ -125,7 +125,7 @@ public class HeadMakeActivity extends BaseAc<ActivityHeadMakeBinding> implements
 
     private void saveImg(int select) {
         showDialog(getString(R.string.saving));
-        RxUtil.create(new SaveAvatarCallback(this, select));
+        RxUtil.create(new HeadMakeSaveCallback(this, select));
     }
 
     /**
@@ -156,13 +156,13 @@ public class HeadMakeActivity extends BaseAc<ActivityHeadMakeBinding> implements
      * state and not a difference.
      */
     public void setAvatarPart(AvatarPartType partType, AvatarPartBean bean) {
-        mDataBinding.editTip.setVisibility(View.VISIBLE);
+        mDataBinding.llHeadView.setVisibility(View.VISIBLE);
         mDataBinding.avatarView.setPart(partType, bean);
         mRedoUndoController.addDo(mDataBinding.avatarView.getTemplatePart());
     }
 
     public void setColor(AvatarColorType colorType, @ColorInt int color) {
-        mDataBinding.editTip.setVisibility(View.VISIBLE);
+        mDataBinding.llHeadView.setVisibility(View.VISIBLE);
         mDataBinding.avatarView.setPartColor(colorType, color);
         mRedoUndoController.addDo(mDataBinding.avatarView.getTemplatePart());
     }
@@ -318,4 +318,9 @@ public class HeadMakeActivity extends BaseAc<ActivityHeadMakeBinding> implements
         mDataBinding.avatarView.setTemplatePart(avatarTemplatePart);
         checkToShowUndoRedo();
     }
+
+    // One-line accessors for the app.ui dispatchers (ColorPickCallback, TemplateInitRunnable).
+    public static void invokeColorPicked(HeadMakeActivity activity, int color) { activity.applyPickedColor(color); }
+
+    public static void invokeInitDataTask(HeadMakeActivity activity) { activity.restoreTemplatePart(); }
 }

@@ -28,8 +28,6 @@ import java.io.OutputStream;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import util.Strings;
-
 public final class HeadMakeSaveCallback implements RxUtil.Callback {
     public final HeadMakeActivity activity;
     public final int mode;
@@ -47,7 +45,7 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
         // The PNG is always written to the app-generated path first; the album copy below is extra
         // and only made in mode 1.
         String strGenerateFilePath = FileUtil.generateFilePath("/MY_HEAD", ".png");
-        Bitmap bitmap = h.U(((ActivityHeadMakeBinding) activity.mDataBinding).headContainer);
+        Bitmap bitmap = h.U(((ActivityHeadMakeBinding) activity.mDataBinding).avatarView);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         h.O(bitmap, j_2.h(strGenerateFilePath), compressFormat);
         int i = this.mode;
@@ -76,7 +74,7 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
                     Log.e("ImageUtils", "save to album need storage permission");
                 } else {
                     File publicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                    File file = new File(publicDirectory, Strings.concat(albumDir, "/", str2));
+                    File file = new File(publicDirectory, albumDir + "/" + str2);
                     if (h.O(bitmap, file, compressFormat) && file.exists()) {
                         // The scanner broadcast makes the directly written file show up in the
                         // gallery.

@@ -12,10 +12,11 @@ import com.google.android.material.tabs.TabLayout;
  * Highlights the chosen tab and applies its selection, using the tab's text as the key.
  */
 public final class HeadMakeTabListener implements TabLayout.OnTabSelectedListener {
-    public final HeadMakeActivity activity;
+    public final Object activity;
 
-    public HeadMakeTabListener(HeadMakeActivity headMakeActivity) {
-        this.activity = headMakeActivity;
+    // HeadMakeActivity or ClassicsActivity; only HeadMakeActivity reacts to the colour tabs.
+    public HeadMakeTabListener(Object activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,7 +26,7 @@ public final class HeadMakeTabListener implements TabLayout.OnTabSelectedListene
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         CharSequence text = tab.getText();
-        HeadMakeActivity.applySelColor(this.activity, text);
+        if (this.activity instanceof HeadMakeActivity) HeadMakeActivity.accessSelColor((HeadMakeActivity) this.activity, text);
         View customView = tab.getCustomView();
         // Every tab must have a custom view with tvTabText and ivTabImg, otherwise these lookups
         // throw.

@@ -62,7 +62,7 @@ public class HeadRecordActivity extends BaseAc<ActivityHeadRecordBinding> {
      */
     private void SaveAlbum(String picPath) {
         showDialog(getString(R.string.save_ing));
-        RxUtil.create(new SaveAlbumCallback(this, picPath));
+        RxUtil.create(new HeadRecordSaveCallback(this, picPath));
     }
 
     // Accessor used by the permission callback.

@@ -16,6 +16,6 @@ public final class HeadRecordPermissionCallback extends StkPermissionHelper.ACal
 
     @Override
     public final void onGranted() {
-        HeadRecordActivity.invokeSaveAlbum(this.activity, this.filePath);
+        HeadRecordActivity.accessSaveAlbum(this.activity, this.filePath);
     }
 }

@@ -22,13 +22,13 @@ public class LookPaperActivity extends BaseAc<ActivityLookPaperBinding> {
 
     @Override
     public void initView() {
-        // Tapping the image closes the viewer.
-        mDataBinding.paperImage.setOnClickListener(v -> finish());
+        // The back button closes the viewer.
+        mDataBinding.ivBack.setOnClickListener(v -> finish());
     }
 
     @Override
     public void initData() {
         if (imgPath.isEmpty()) return;
-        Glide.with(mContext).load(imgPath).into(mDataBinding.backImage);
+        Glide.with(mContext).load(imgPath).into(mDataBinding.ivlPaperImg);
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ColorItemProvider;
+import app.ui.ColorItemProvider;
 
 import com.vilyever.drawingview.db.DrawRecord;
 

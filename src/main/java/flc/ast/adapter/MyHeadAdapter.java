@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.TemplateItemProvider;
+import app.ui.TemplateItemProvider;
 
 import flc.ast.bean.MyHeadBean;
 

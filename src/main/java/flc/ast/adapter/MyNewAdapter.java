@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.TemplateItemProvider;
+import app.ui.TemplateItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ColorItemProvider;
+import app.ui.ColorItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;

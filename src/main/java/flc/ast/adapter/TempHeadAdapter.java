@@ -1,8 +1,8 @@
 package flc.ast.adapter;
 
-import provider.TemplateItemProvider;
+import app.ui.TemplateItemProvider;
 
-import model.TempHeadItem;
+import bean.TempItem;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -10,7 +10,7 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 /**
  * Lists TempHeadItem entries through a single-span provider followed by a template provider.
  */
-public class TempHeadAdapter extends StkProviderMultiAdapter<TempHeadItem> {
+public class TempHeadAdapter extends StkProviderMultiAdapter<TempItem> {
     public TempHeadAdapter() {
         addItemProvider(new StkSingleSpanProvider<>());
         addItemProvider(new TemplateItemProvider(11));

@@ -68,6 +68,24 @@ public class ActivityClassicsBindingImpl extends ActivityClassicsBinding {
         }
     }
     
+    public ActivityClassicsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivityClassicsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ViewPager) bindings[3],
+                (TabLayout) bindings[2],
+                (LinearLayout) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityClassicsBindingImpl(DataBindingComponent dataBindingComponent, View view, ViewPager viewPager, TabLayout tabLayout, LinearLayout ll_content) {
         super(dataBindingComponent, view, viewPager, tabLayout, ll_content);
     }

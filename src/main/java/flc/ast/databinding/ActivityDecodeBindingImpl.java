@@ -72,6 +72,28 @@ public class ActivityDecodeBindingImpl extends ActivityDecodeBinding {
         }
     }
     
+    public ActivityDecodeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivityDecodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ImageView) bindings[2],
+                (ImageView) bindings[1],
+                (StkRecycleView) bindings[7],
+                (TextView) bindings[4],
+                (TextView) bindings[6],
+                (TextView) bindings[5],
+                (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The parameter order must match the superclass constructor exactly; several parameters share
      * a type, so a swap would still compile.

@@ -108,6 +108,57 @@ public class ActivityDrawBindingImpl extends ActivityDrawBinding {
         }
     }
     
+    public ActivityDrawBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivityDrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (DrawingView) bindings[8],
+                (EditText) bindings[11],
+                (TextView) bindings[1],
+                (ImageView) bindings[4],
+                (ImageView) bindings[3],
+                (ImageView) bindings[5],
+                (ImageView) bindings[2],
+                (LinearLayout) bindings[15],
+                (LinearLayout) bindings[29],
+                (LinearLayout) bindings[10],
+                (LinearLayout) bindings[18],
+                (LinearLayout) bindings[31],
+                (LinearLayout) bindings[12],
+                (LinearLayout) bindings[27],
+                (LinearLayout) bindings[21],
+                (LinearLayout) bindings[33],
+                (LinearLayout) bindings[24],
+                (LinearLayout) bindings[35],
+                (RelativeLayout) bindings[7],
+                (SeekBar) bindings[32],
+                (SeekBar) bindings[28],
+                (StkRecycleView) bindings[30],
+                (StkRecycleView) bindings[34],
+                (StkRecycleView) bindings[36],
+                (TextView) bindings[16],
+                (TextView) bindings[19],
+                (TextView) bindings[13],
+                (TextView) bindings[22],
+                (TextView) bindings[25],
+                (TextView) bindings[6],
+                (TextStickerView) bindings[9],
+                (View) bindings[17],
+                (View) bindings[20],
+                (View) bindings[14],
+                (View) bindings[23],
+                (View) bindings[26]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * This passes 37 views through in a fixed order. Many share a type such as LinearLayout,
      * TextView or View, so swapping two of them would still compile but bind the wrong view. Keep

@@ -66,6 +66,21 @@ public class ActivityDrawCollBindingImpl extends ActivityDrawCollBinding  {
         }
     }
     
+    public ActivityDrawCollBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivityDrawCollBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (StkRecycleView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityDrawCollBindingImpl(DataBindingComponent dataBindingComponent, View view, TextView tvTitle, StkRecycleView srLineList) {
         super(dataBindingComponent, view, tvTitle, srLineList);
     }

@@ -68,6 +68,25 @@ public class ActivityDrawRecordBindingImpl extends ActivityDrawRecordBinding {
         }
     }
     
+    public ActivityDrawRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivityDrawRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (TextView) bindings[1],
+                (StkRecycleView) bindings[4],
+                (TextView) bindings[3],
+                (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The three TextViews must stay in the superclass order: edit, then cancel, then header.
      */

@@ -76,6 +76,30 @@ public class ActivityHeadMakeBindingImpl extends ActivityHeadMakeBinding {
         }
     }
     
+    public ActivityHeadMakeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivityHeadMakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (AvatarMakeView) bindings[3],
+                (TextView) bindings[1],
+                (ImageView) bindings[5],
+                (ImageView) bindings[6],
+                (ImageView) bindings[7],
+                (ImageView) bindings[2],
+                (RelativeLayout) bindings[4],
+                (TabLayout) bindings[8],
+                (ViewPager) bindings[9]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Four of the parameters are ImageViews, so keep the save, colour, last and next order the
      * same as the superclass.

@@ -22,6 +22,21 @@ public class ActivityLookPaperBindingImpl extends ActivityLookPaperBinding  {
     // nonzero while a rebind is pending
     public long mDirtyFlags;
 
+    public ActivityLookPaperBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivityLookPaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityLookPaperBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
             ImageView ivlPaperImg) {
         super(bindingComponent, root, ivBack, ivlPaperImg);

@@ -25,6 +25,24 @@ public class ActivityNewestBindingImpl extends ActivityNewestBinding  {
     // nonzero while a rebind is pending
     public long mDirtyFlags;
 
+    public ActivityNewestBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivityNewestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (LinearLayout) bindings[1],
+                (SmartRefreshLayout) bindings[2],
+                (StkRecycleView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityNewestBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout titleLayout,
             SmartRefreshLayout refreshLayout, StkRecycleView listView) {
         super(bindingComponent, root, titleLayout, refreshLayout, listView);

@@ -27,6 +27,25 @@ public class ActivityPaperBindingImpl extends ActivityPaperBinding  {
     // nonzero while a rebind is pending
     public long mDirtyFlags;
 
+    public ActivityPaperBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivityPaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (LinearLayout) bindings[1],
+                (SmartRefreshLayout) bindings[3],
+                (StkRecycleView) bindings[4],
+                (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityPaperBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout headerLayout,
             SmartRefreshLayout refreshLayout, StkRecycleView listView, TextView titleText) {
         super(bindingComponent, root, headerLayout, refreshLayout, listView, titleText);

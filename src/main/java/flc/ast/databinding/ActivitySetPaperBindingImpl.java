@@ -31,6 +31,27 @@ public class ActivitySetPaperBindingImpl extends ActivitySetPaperBinding  {
     // nonzero while a rebind is pending
     public long mDirtyFlags;
 
+    public ActivitySetPaperBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivitySetPaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ImageView) bindings[3],
+                (ImageView) bindings[2],
+                (RelativeLayout) bindings[1],
+                (LinearLayout) bindings[6],
+                (LinearLayout) bindings[5],
+                (LinearLayout) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivitySetPaperBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivWellBack,
             ImageView ivlPaperImg, RelativeLayout llPaperImg, LinearLayout tvWellDown, LinearLayout tvWellLook,
             LinearLayout tvWellSet) {

@@ -24,6 +24,24 @@ public class ActivitySortBindingImpl extends ActivitySortBinding  {
     // nonzero while a rebind is pending
     public long mDirtyFlags;
 
+    public ActivitySortBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivitySortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ViewPager) bindings[3],
+                (TabLayout) bindings[2],
+                (LinearLayout) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivitySortBindingImpl(DataBindingComponent bindingComponent, View root, ViewPager pager,
             TabLayout tabLayout, LinearLayout contentLayout) {
         super(bindingComponent, root, pager, tabLayout, contentLayout);

@@ -23,6 +23,21 @@ public class FragmentClassicsBindingImpl extends FragmentClassicsBinding  {
     // nonzero while a rebind is pending
     public long mDirtyFlags;
 
+    public FragmentClassicsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private FragmentClassicsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SmartRefreshLayout) bindings[1], (StkRecycleView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentClassicsBindingImpl(DataBindingComponent bindingComponent, View root,
             SmartRefreshLayout refreshLayout, StkRecycleView listView) {
         super(bindingComponent, root, refreshLayout, listView);

@@ -21,6 +21,21 @@ public class FragmentColorListBindingImpl extends FragmentColorListBinding  {
     // nonzero while a rebind is pending
     public long mDirtyFlags;
 
+    public FragmentColorListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private FragmentColorListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRecycleView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentColorListBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView colorList) {
         super(bindingComponent, root, colorList);
     }

@@ -33,6 +33,27 @@ public class FragmentDecodeBindingImpl extends FragmentDecodeBinding  {
     // nonzero while a rebind is pending
     public long mDirtyFlags;
 
+    public FragmentDecodeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private FragmentDecodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (StkEvent1Container) bindings[1],
+                (StkEvent1Container) bindings[3],
+                (Banner) bindings[2],
+                (StkRecycleView) bindings[6],
+                (StkRecycleView) bindings[5],
+                (TextView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentDecodeBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
             StkEvent1Container container11, Banner myBanner, StkRecycleView srDecodeList, StkRecycleView srSortList,
             TextView tvLookAll) {

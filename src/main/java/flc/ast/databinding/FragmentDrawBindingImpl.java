@@ -25,6 +25,25 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
     // nonzero while a rebind is pending
     public long mDirtyFlags;
 
+    public FragmentDrawBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private FragmentDrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ImageView) bindings[3],
+                (ImageView) bindings[2],
+                (ImageView) bindings[1],
+                (StkRecycleView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentDrawBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivStartDraw,
             ImageView ivDrawRecord, ImageView ivDrawColl, StkRecycleView srLineList) {
         super(bindingComponent, root, ivStartDraw, ivDrawRecord, ivDrawColl, srLineList);

@@ -35,6 +35,27 @@ public class FragmentHeadBindingImpl extends FragmentHeadBinding  {
     // nonzero while a rebind is pending
     public long mDirtyFlags;
 
+    public FragmentHeadBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private FragmentHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ViewPager) bindings[6],
+                (TabLayout) bindings[5],
+                (StkEvent1Container) bindings[2],
+                (StkEvent1Container) bindings[4],
+                (ImageView) bindings[1],
+                (StkRecycleView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentHeadBindingImpl(DataBindingComponent bindingComponent, View root, ViewPager sortContent,
             TabLayout sortTab, StkEvent1Container container, StkEvent1Container container11, ImageView ivHeadMake,
             StkRecycleView srMakeList) {

@@ -28,6 +28,24 @@ public class FragmentPaperBindingImpl extends FragmentPaperBinding  {
     }
 
     public long mDirtyFlags;
+    public FragmentPaperBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private FragmentPaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ViewPager) bindings[3],
+                (TabLayout) bindings[2],
+                (StkEvent1Container) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentPaperBindingImpl(DataBindingComponent bindingComponent, View root, ViewPager sortContent,
             TabLayout sortTab, StkEvent1Container container) {
         super(bindingComponent, root, sortContent, sortTab, container);

@@ -24,6 +24,21 @@ public class FragmentSortBindingImpl extends FragmentSortBinding  {
     }
 
     public long mDirtyFlags;
+    public FragmentSortBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private FragmentSortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SmartRefreshLayout) bindings[1], (StkRecycleView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentSortBindingImpl(DataBindingComponent bindingComponent, View root, SmartRefreshLayout refresh1,
             StkRecycleView srSortList) {
         super(bindingComponent, root, refresh1, srSortList);

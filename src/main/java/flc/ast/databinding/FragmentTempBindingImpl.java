@@ -22,6 +22,21 @@ public class FragmentTempBindingImpl extends FragmentTempBinding  {
     }
 
     public long mDirtyFlags;
+    public FragmentTempBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private FragmentTempBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRecycleView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentTempBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView srTempList) {
         super(bindingComponent, root, srTempList);
     }

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.fclfdm.qiushuo.R;
 
 /**
@@ -19,6 +21,20 @@ public class LayoutTabStrBindingImpl extends LayoutTabStrBinding  {
     }
 
     public long mDirtyFlags;
+    public LayoutTabStrBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    /**
+     * The text and the line have no fields; only the root's layout tag is cleared.
+     */
+    private LayoutTabStrBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LayoutTabStrBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         // The parent receives the local field count unchanged.
         super(bindingComponent, root, localFieldCount);

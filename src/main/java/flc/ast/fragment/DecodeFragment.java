@@ -2,23 +2,31 @@ package flc.ast.fragment;
 
 import android.view.View;
 
+import callback.ResponseCallback;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fclfdm.qiushuo.R;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
 
 import flc.ast.activity.NewestActivity;
 import flc.ast.adapter.MyDecodeAdapter;
 import flc.ast.adapter.MyNewAdapter;
 import flc.ast.databinding.FragmentDecodeBinding;
 
+import java.util.List;
+
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StatusBarUtils;
+import stark.common.bean.StkResBean;
 
 /**
  * Home page that loads three tagged resource lists into two adapters and opens items in a web
@@ -36,6 +44,18 @@ public class DecodeFragment extends BaseNoModelFragment<FragmentDecodeBinding> {
 
     public static MyNewAdapter getNewAdapter(DecodeFragment fragment) {
         return fragment.newAdapter;
+    }
+
+    /**
+     * Shows the daily picks' covers in the banner; a tap opens the item in the web view.
+     */
+    public static void setBannerData(DecodeFragment fragment, List<StkResBean> list) {
+        fragment.mDataBinding.myBanner.addBannerLifecycleObserver(fragment).setAdapter(new BannerImageAdapter<StkResBean>(list) {
+            @Override
+            public void onBindView(BannerImageHolder holder, StkResBean bean, int position, int size) {
+                Glide.with(holder.imageView).load(bean.getThumbUrl()).into(holder.imageView);
+            }
+        }).setOnBannerListener((data, position) -> BaseWebviewActivity.open(fragment.mContext, ((StkResBean) data).getUrl(), ((StkResBean) data).getName()));
     }
 
     @Override
@@ -103,17 +123,17 @@ public class DecodeFragment extends BaseNoModelFragment<FragmentDecodeBinding> {
     private void getHotDecode() {
         // The page-size argument asks for 9 items, which fill three rows of the three-column grid.
         StkResApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/4RIdaeVBB1l",
-                StkResApi.createParamMap(1, 9), new ResourceListCallback(this, 2));
+                StkResApi.createParamMap(1, 9), new ResponseCallback(this, 2));
     }
 
     private void getStrDaily() {
         StkResApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/zDiUSUEXOzV",
-                StkResApi.createParamMap(1, 8), new ResourceListCallback(this, 1));
+                StkResApi.createParamMap(1, 8), new ResponseCallback(this, 1));
     }
 
     private void getDataHot() {
         // This request starts at page 0 while the other two start at 1.
         StkResApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/IcyrUk2vYQ7",
-                StkResApi.createParamMap(0, 10), new ResourceListCallback(this, 0));
+                StkResApi.createParamMap(0, 10), new ResponseCallback(this, 0));
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fclfdm.qiushuo.R;
 import com.google.gson.reflect.TypeToken;
 
-import bean.DrawLineBean;
+import model.DrawLineBean;
 
 import flc.ast.activity.DrawActivity;
 import flc.ast.activity.DrawCollActivity;
@@ -45,12 +45,12 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.collectImage.setOnClickListener(this);
-        mDataBinding.recordImage.setOnClickListener(this);
-        mDataBinding.startDrawImage.setOnClickListener(this);
-        mDataBinding.lineList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.ivDrawColl.setOnClickListener(this);
+        mDataBinding.ivDrawRecord.setOnClickListener(this);
+        mDataBinding.ivStartDraw.setOnClickListener(this);
+        mDataBinding.srLineList.setLayoutManager(new GridLayoutManager(mContext, 2));
         lineAdapter = new MyLineAdapter();
-        mDataBinding.lineList.setAdapter(lineAdapter);
+        mDataBinding.srLineList.setAdapter(lineAdapter);
         // Only these two child views raise child-click events.
         lineAdapter.addChildClickViewIds(R.id.tvLineUse, R.id.ivLineColl);
         lineAdapter.setOnItemClickListener(this);

@@ -53,6 +53,15 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
     private List<Fragment> fragments = new ArrayList<>();
     private MyHead2Adapter headAdapter;
 
+    // Accessors for TabPagerAdapter.
+    public static List getFragments(HeadFragment fragment) {
+        return fragment.fragments;
+    }
+
+    public static List getTabTitle1(HeadFragment fragment) {
+        return fragment.TabTitle1;
+    }
+
     /**
      * Builds the delete-confirmation dialog once. Both buttons route to onClickCallback by view
      * id. It is not cancelable, so it closes only through those two buttons.

@@ -33,6 +33,19 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
     private List<String> TabTitle1 = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
 
+    // Accessors for TabPagerAdapter and ResponseCallback.
+    public static List getFragments(PaperFragment fragment) {
+        return fragment.fragments;
+    }
+
+    public static List getTabTitle1(PaperFragment fragment) {
+        return fragment.TabTitle1;
+    }
+
+    public static void applyTabData(PaperFragment fragment, List list) {
+        fragment.setTabData(list);
+    }
+
     private View getTabView(int position) {
         View tabView = LayoutInflater.from(mContext).inflate(R.layout.layout_tab, null);
         TextView textView = tabView.findViewById(R.id.tvTabText);
@@ -67,23 +80,23 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
         fragments.add(ClassicsFragment.newInstance(one.get(2).getHashid()));
         fragments.add(ClassicsFragment.newInstance(one.get(4).getHashid()));
         // The child fragment manager ties the pages to this fragment's lifecycle.
-        mDataBinding.viewPager.setAdapter(new TabPagerAdapter(this, getChildFragmentManager(),4));
-        mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
-        for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
+        mDataBinding.SortContent.setAdapter(new TabPagerAdapter(this, getChildFragmentManager(),4));
+        mDataBinding.SortTab.setupWithViewPager(mDataBinding.SortContent);
+        for (int i = 0; i < mDataBinding.SortTab.getTabCount(); i++) {
+            TabLayout.Tab tabAt = mDataBinding.SortTab.getTabAt(i);
             if (tabAt != null) {
                 tabAt.setCustomView(getTabView(i));
             }
         }
         // Gives the initial tab its selected look, because no select event fires for it.
-        View tabView1 = mDataBinding.tabLayout.getTabAt(0).getCustomView();
+        View tabView1 = mDataBinding.SortTab.getTabAt(0).getCustomView();
         TextView tvTabText1 = tabView1.findViewById(R.id.tvTabText);
         tvTabText1.setText(TabTitle1.get(0));
         tvTabText1.setTextColor(Color.parseColor("#FFFFFF"));
         LinearLayout linearLayout1 = tabView1.findViewById(R.id.llView);
         linearLayout1.setBackgroundResource(R.drawable.shape_bj10_4ac8fe);
 
-        mDataBinding.tabLayout.addOnTabSelectedListener(new PaperTabSelectedListener(this));
+        mDataBinding.SortTab.addOnTabSelectedListener(new HeadTabSelectedListener(this));
     }
 
     @Override

@@ -35,6 +35,27 @@ public class ClassicsFragment extends BaseNoModelFragment<FragmentClassicsBindin
     private int refreshTime = 200;
     private int page = 1;
 
+    // Accessors for ResponseCallback and LoadMoreListener.
+    public static int getPage(ClassicsFragment fragment) {
+        return fragment.page;
+    }
+
+    public static void setPage(ClassicsFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static MyPaperAdapter getPaperAdapter(ClassicsFragment fragment) {
+        return fragment.paperAdapter;
+    }
+
+    public static void loadData(ClassicsFragment fragment, String classics) {
+        fragment.getData(classics);
+    }
+
+    public static void finishLoadMore(ClassicsFragment fragment) {
+        fragment.mDataBinding.refreshLayout.finishLoadMore(fragment.refreshTime);
+    }
+
     private void getData(String classics) {
         StkResApi.getTagResourceList(this,classics,StkResApi.createParamMap(page, 10), new ResponseCallback(this, 20));
 

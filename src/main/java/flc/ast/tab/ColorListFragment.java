@@ -114,4 +114,6 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
         return R.layout.fragment_color_list;
     }
 
+    // One-line accessor for the app.ui.ColorPickCallback dispatcher.
+    public static void invokeSelColor(ColorListFragment fragment, int color) { fragment.onPickerColor(color); }
 }

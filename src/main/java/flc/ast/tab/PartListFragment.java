@@ -1,6 +1,6 @@
 package flc.ast.tab;
 
-import provider.ColorItemProvider;
+import app.ui.ColorItemProvider;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -150,14 +150,14 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
 
     @Override
     public void initView() {
-        mDataBinding.rvPartList.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         partAdapter = new CarPartAdapter();
         // -1 means nothing is selected until the first tap.
         partAdapter.selectedIndex = -1;
         partAdapter.partType = mPartType;
         partAdapter.addItemProvider(new StkSingleSpanProvider<>(80));
         partAdapter.addItemProvider(new ColorItemProvider(partAdapter, 4));
-        mDataBinding.rvPartList.setAdapter(partAdapter);
+        mDataBinding.recyclerView.setAdapter(partAdapter);
         partAdapter.setOnItemClickListener(this);
         partAdapter.setOnItemLongClickListener(this);
         partAdapter.setNewInstance(loadData());

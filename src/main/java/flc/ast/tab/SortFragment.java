@@ -1,8 +1,8 @@
 package flc.ast.tab;
 
-import H.b;
+import refresh.RefreshFooterView;
 
-import I.c;
+import text.HexTextWatcher;
 
 import android.os.Bundle;
 import android.view.View;
@@ -39,11 +39,11 @@ public class SortFragment extends BaseNoModelFragment<FragmentSortBinding> {
         if (getArguments().getString("DecodeSort") == null) return;
         String API = "http://res.example/api/tag/getTagResourceList/" + getArguments().getString("DecodeSort");
         getData(API);
-        mDataBinding.refreshLayout.s(new c(mContext));
-        mDataBinding.refreshLayout.r(new b(mContext));
+        mDataBinding.refresh1.s(new HexTextWatcher(mContext));
+        mDataBinding.refresh1.r(new RefreshFooterView(mContext));
         // Load-more moves to the next page before fetching. The page is counted up even if that
         // fetch fails.
-        mDataBinding.refreshLayout.q(refreshLayout -> {
+        mDataBinding.refresh1.q(refreshLayout -> {
             page++;
             getData(API);
         });
@@ -55,6 +55,7 @@ public class SortFragment extends BaseNoModelFragment<FragmentSortBinding> {
                 API,
                 StkApi.createParamMap(page, 15),
                 true, MyStkResMovieExtra.class, (isSuc, msg, data) -> {
+                mDataBinding.refresh1.finishLoadMore(refreshTime);
                     // On failure or no data the list is left as it is.
                     if (!isSuc || data == null) return;
                     // Page 1 replaces the list; later pages are appended to it.
@@ -68,9 +69,9 @@ public class SortFragment extends BaseNoModelFragment<FragmentSortBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.rvSort.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.srSortList.setLayoutManager(new GridLayoutManager(mContext, 3));
         sortAdapter = new MySortAdapter();
-        mDataBinding.rvSort.setAdapter(sortAdapter);
+        mDataBinding.srSortList.setAdapter(sortAdapter);
         sortAdapter.setOnItemClickListener(this);
     }
 

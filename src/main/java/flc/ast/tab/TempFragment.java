@@ -51,9 +51,9 @@ public class TempFragment extends BaseNoModelFragment<FragmentTempBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.rvTemp.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.srTempList.setLayoutManager(new GridLayoutManager(mContext, 2));
         tempAdapter = new TempHeadAdapter();
-        mDataBinding.rvTemp.setAdapter(tempAdapter);
+        mDataBinding.srTempList.setAdapter(tempAdapter);
         tempAdapter.setOnItemClickListener(this);
 
     }

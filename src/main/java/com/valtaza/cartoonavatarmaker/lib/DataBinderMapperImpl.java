@@ -1,7 +1,7 @@
 package com.valtaza.cartoonavatarmaker.lib;
 
+import app.layout.LayoutIds;
 import bindinglookup.InnerBrLookup;
-import bindinglookup.InnerLayoutIdLookup;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -111,11 +111,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         // 0 is the "unknown layout" answer, both for a null tag and for a tag missing from
-        // InnerLayoutIdLookup.
+        // LayoutIds.
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) InnerLayoutIdLookup.sKeys.get(tag);
+        Integer tmpVal = (Integer) LayoutIds.LAYOUT_PATHS.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 

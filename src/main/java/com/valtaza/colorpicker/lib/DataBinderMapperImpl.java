@@ -1,27 +1,19 @@
 package com.valtaza.colorpicker.lib;
 
+import bindinglookup.InnerBrLookup;
+
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fclfdm.qiushuo.R;
 import com.valtaza.colorpicker.lib.databinding.DialogCpPickerBindingImpl;
-import com.valtaza.colorpicker.lib.view.BrightnessGradientView;
-import com.valtaza.colorpicker.lib.view.ColorGradientView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import Q0.MessageFormatter;
-
-import stark.common.basic.view.StkTextView;
 
 /**
  * Maps dialog_cp_picker to its binding; other layouts return null so dependent mappers can handle
@@ -49,25 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGCPPICKER: {
           // The root tag must match the tag recorded for this layout; any other tag is rejected.
           if ("layout/dialog_cp_picker_0".equals(tag)) {
-            // 8 is the number of bound views in this layout; the index of each cast below must
-            // match the layout's order.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DialogCpPickerBindingImpl.sViewsWithIds);
-            BrightnessGradientView colorBright = (BrightnessGradientView) bindings[3];
-            ColorGradientView colorPanel = (ColorGradientView) bindings[1];
-            EditText etColor = (EditText) bindings[5];
-            RecyclerView recyclerView = (RecyclerView) bindings[4];
-            TextView firstTextView = (TextView) bindings[6];
-            StkTextView stkTextView = (StkTextView) bindings[2];
-            TextView secondTextView = (TextView) bindings[7];
-            DialogCpPickerBindingImpl binding = new DialogCpPickerBindingImpl(component, view, colorPanel, recyclerView);
-            // All dirty flags are set so the first executeBindings refreshes everything.
-            binding.mDirtyFlags = -1L;
-            ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new DialogCpPickerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageFormatter.format(tag, "The tag for dialog_cp_picker is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_cp_picker is invalid. Received: " + tag);
         }
       }
     }
@@ -105,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = (String) BrIdMap.sKeys.get(localId);
+    String tmpVal = (String) InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 

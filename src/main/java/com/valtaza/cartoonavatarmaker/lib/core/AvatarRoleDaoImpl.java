@@ -1,6 +1,11 @@
 package com.valtaza.cartoonavatarmaker.lib.core;
 
+import android.database.Cursor;
+
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import callback.ResultCallback;
 import stark.common.apis.stk.ApiStatisticApi;
@@ -8,6 +13,8 @@ import stark.common.apis.stk.KeyType;
 import stark.common.basic.retrofit.IReqRetCallback;
 import stark.common.other.baidu.translate.BdTranslateApiHelper;
 import stark.common.other.bean.TranslateRet;
+
+import java.util.List;
 
 /**
  * A single class with two roles: the Room DAO, or a translate result callback, depending on which
@@ -26,6 +33,90 @@ public final class AvatarRoleDaoImpl implements AvatarRoleDao, ResultCallback {
         this.insertAdapter = new AvatarRoleInsertAdapter(avatarRoleDatabase_Impl);
         this.deleteAdapter = new AvatarRoleDeleteOrUpdateAdapter(avatarRoleDatabase_Impl, 0);
         this.updateAdapter = new AvatarRoleDeleteOrUpdateAdapter(avatarRoleDatabase_Impl, 1);
+    }
+
+    @Override
+    public void delete(AvatarRole avatarRole) {
+        AvatarRoleDatabase_Impl db = (AvatarRoleDatabase_Impl) this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            ((AvatarRoleDeleteOrUpdateAdapter) this.deleteAdapter).handle(avatarRole);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(List<AvatarRole> avatarRoles) {
+        AvatarRoleDatabase_Impl db = (AvatarRoleDatabase_Impl) this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            ((AvatarRoleDeleteOrUpdateAdapter) this.deleteAdapter).handleMultiple(avatarRoles);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * The query is released by AvatarRoleQueryCallable.finalize.
+     */
+    @Override
+    public List<AvatarRole> getAvatarRoles() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from tb_avatar_role", 0);
+        ((AvatarRoleDatabase_Impl) this.database).assertNotSuspendingTransaction();
+        return (List<AvatarRole>) new AvatarRoleQueryCallable(this, query).call();
+    }
+
+    @Override
+    public LiveData<List<AvatarRole>> getAvatarRolesForLiveData() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from tb_avatar_role", 0);
+        return ((AvatarRoleDatabase_Impl) this.database).getInvalidationTracker()
+                .createLiveData(new String[]{"tb_avatar_role"}, false, new AvatarRoleQueryCallable(this, query));
+    }
+
+    @Override
+    public int getTotalCount() {
+        AvatarRoleDatabase_Impl db = (AvatarRoleDatabase_Impl) this.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(id) from tb_avatar_role", 0);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public long insert(AvatarRole avatarRole) {
+        AvatarRoleDatabase_Impl db = (AvatarRoleDatabase_Impl) this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            long id = ((AvatarRoleInsertAdapter) this.insertAdapter).insertAndReturnId(avatarRole);
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(AvatarRole avatarRole) {
+        AvatarRoleDatabase_Impl db = (AvatarRoleDatabase_Impl) this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            ((AvatarRoleDeleteOrUpdateAdapter) this.updateAdapter).handle(avatarRole);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     @Override // callback.ResultCallback

@@ -36,6 +36,29 @@ public class ActivityCamAvatarMakeBindingImpl extends ActivityCamAvatarMakeBindi
     }
     public long mDirtyFlags;
 
+    public ActivityCamAvatarMakeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivityCamAvatarMakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (AvatarMakeView) bindings[5],
+                (ImageView) bindings[1],
+                (ImageView) bindings[7],
+                (ImageView) bindings[2],
+                (ImageView) bindings[3],
+                (ImageView) bindings[6],
+                (TabLayout) bindings[8],
+                (ViewPager) bindings[9]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityCamAvatarMakeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, AvatarMakeView avatarMakeView,
             ImageView ivBack
             , ImageView ivRedo

@@ -27,6 +27,24 @@ public class ActivityCamAvatarTemplateBindingImpl extends ActivityCamAvatarTempl
     }
     public long mDirtyFlags;
 
+    public ActivityCamAvatarTemplateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the others are the views listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    /**
+     * The mapped views go to the constructor below in the alphabetical order of their ids.
+     */
+    private ActivityCamAvatarTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root,
+                (ImageView) bindings[1],
+                (TabLayout) bindings[2],
+                (ViewPager) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityCamAvatarTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView backImage
             , TabLayout tabLayout
             , ViewPager viewPager

@@ -33,6 +33,22 @@ public class FragmentCamAvatarTemplateBindingImpl extends FragmentCamAvatarTempl
     }
     public long mDirtyFlags;
 
+    public FragmentCamAvatarTemplateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 1 receives the binding of the included layout, found through sIncludes.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * The included binding becomes noDataLayout and the RecyclerView of slot 2 becomes recyclerView.
+     */
+    private FragmentCamAvatarTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LayoutCommonNoDataBinding) bindings[1], (RecyclerView) bindings[2]);
+        setContainedBinding(this.noDataLayout);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentCamAvatarTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             LayoutCommonNoDataBinding noDataLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, noDataLayout, recyclerView);

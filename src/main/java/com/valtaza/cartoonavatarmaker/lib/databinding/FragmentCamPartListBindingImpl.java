@@ -14,6 +14,18 @@ public class FragmentCamPartListBindingImpl extends FragmentCamPartListBinding {
 
     public long mDirtyFlags;
 
+    public FragmentCamPartListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The layout's root is the RecyclerView itself, so slot 0 is the only one and no ids are mapped.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FragmentCamPartListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[0]);
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentCamPartListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }

@@ -1,6 +1,6 @@
 package com.valtaza.cartoonavatarmaker.lib.ui;
 
-import avatarui.ColorItemProvider;
+import app.ui.ColorItemProvider;
 
 import android.view.View;
 
@@ -131,4 +131,7 @@ public class AvatarColorListFragment extends BaseNoModelFragment<FragmentCamPart
         fragment.mColorType = type;
         return fragment;
     }
+
+    // One-line accessor for the app.ui.ColorPickCallback dispatcher.
+    public static void onColorPicked(AvatarColorListFragment fragment, int color) { fragment.handleColorPicked(color); }
 }

@@ -1,8 +1,8 @@
 package com.valtaza.cartoonavatarmaker.lib.ui;
 
-import avatarui.AvatarFragmentPagerAdapter;
-import avatarui.SavePermissionCallback;
-import avatarui.ShareBitmapTask;
+import app.ui.AvatarFragmentPagerAdapter;
+import app.ui.SavePermissionCallback;
+import app.ui.ShareBitmapTask;
 
 import android.Manifest;
 import android.content.Context;
@@ -178,13 +178,13 @@ public class AvatarMakeActivity extends BaseNoModelActivity<ActivityCamAvatarMak
     }
 
     public void setAvatarPart(AvatarPartType type, AvatarPartBean partBean) {
-        mDataBinding.avatarMakeView.a(type, partBean);
+        mDataBinding.avatarMakeView.setPart(type, partBean);
         // Snapshot is taken after the change, so each undo step goes back to the state before it.
         mRedoUndoController.addDo(mDataBinding.avatarMakeView.getTemplatePart());
     }
 
     public void setColor(AvatarColorType type, @ColorInt int color) {
-        mDataBinding.avatarMakeView.b(type, color);
+        mDataBinding.avatarMakeView.setPartColor(type, color);
         mRedoUndoController.addDo(mDataBinding.avatarMakeView.getTemplatePart());
     }
 
@@ -209,4 +209,13 @@ public class AvatarMakeActivity extends BaseNoModelActivity<ActivityCamAvatarMak
         mDataBinding.avatarMakeView.setTemplatePart(avatarTemplatePart);
         checkToShowUndoRedo();
     }
+
+    // One-line accessors for the app.ui dispatchers (ActivityClickListener, TemplateInitRunnable).
+    public static void onBackClick(AvatarMakeActivity activity, View v) { activity.onBackPressed(); }
+
+    public static void onUndoClick(AvatarMakeActivity activity, View v) { activity.mRedoUndoController.undo(); }
+
+    public static void onRedoClick(AvatarMakeActivity activity, View v) { activity.mRedoUndoController.redo(); }
+
+    public static void applyPendingTemplate(AvatarMakeActivity activity) { activity.applyPendingTemplate(); }
 }

@@ -1,6 +1,6 @@
 package com.valtaza.cartoonavatarmaker.lib.ui;
 
-import Q.ColorItemProvider;
+import app.ui.ColorItemProvider;
 
 import android.app.Activity;
 import android.content.ClipData;

@@ -1,6 +1,6 @@
 package com.valtaza.cartoonavatarmaker.lib.ui;
 
-import Q.TemplatePagerAdapter;
+import app.ui.TemplatePagerAdapter;
 
 import android.view.View;
 

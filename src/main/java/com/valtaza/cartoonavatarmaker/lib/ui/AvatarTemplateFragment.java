@@ -1,6 +1,6 @@
 package com.valtaza.cartoonavatarmaker.lib.ui;
 
-import Q.TemplateItemProvider;
+import app.ui.TemplateItemProvider;
 
 import android.view.View;
 

@@ -1,0 +1,8 @@
+package S;
+
+/**
+ * Receives the colour chosen in a colour picker when its confirm button is tapped.
+ */
+public interface ColorPickerListener {
+    void onColorSelected(int color);
+}

@@ -1,0 +1,30 @@
+package flc.ast.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import flc.ast.databinding.ActivityDrawBinding;
+
+/**
+ * Copies the typed text onto the text sticker.
+ */
+public final class DrawTextWatcher implements TextWatcher {
+    public final DrawActivity activity;
+
+    public DrawTextWatcher(DrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        ((ActivityDrawBinding) activity.mDataBinding).textSticker.setText(s.toString());
+    }
+}

@@ -1,0 +1,87 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fclfdm.qiushuo.R;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.MyDecodeAdapter;
+import flc.ast.databinding.ActivityNewestBinding;
+
+import java.util.List;
+
+import refresh.RefreshFooterView;
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseWebviewActivity;
+import text.HexTextWatcher;
+
+/**
+ * Paged list of one tag's resources; the opener sets urlId. Refresh reloads page 1, load-more
+ * appends the next page.
+ */
+public class NewestActivity extends BaseAc<ActivityNewestBinding> {
+    public static String urlId;
+    private MyDecodeAdapter adapter;
+    private NewestActivityListener listener;
+    private int page = 1;
+    private boolean hasMore = true;
+
+    // Accessors for NewestActivityListener.
+    public static int getPage(NewestActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(NewestActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static boolean isHasMore(NewestActivity activity) {
+        return activity.hasMore;
+    }
+
+    public static MyDecodeAdapter getAdapter(NewestActivity activity) {
+        return activity.adapter;
+    }
+
+    /**
+     * Requests the current page; a page shorter than 10 means there is no more.
+     */
+    public static void loadData(NewestActivity activity) {
+        StkResApi.getTagResourceList(activity, urlId, StkResApi.createParamMap(activity.page, 10), (ok, msg, data) -> {
+            activity.hasMore = ok && data != null && ((List) data).size() >= 10;
+            activity.listener.onResult(ok, msg, data);
+        });
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_newest;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.titleLayout.setOnClickListener(v -> finish());
+        mDataBinding.listView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        adapter = new MyDecodeAdapter();
+        mDataBinding.listView.setAdapter(adapter);
+        adapter.setOnItemClickListener(this);
+        listener = new NewestActivityListener(this);
+        mDataBinding.refreshLayout.s(new HexTextWatcher(mContext));
+        mDataBinding.refreshLayout.r(new RefreshFooterView(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(listener);
+    }
+
+    @Override
+    public void initData() {
+        loadData(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        BaseWebviewActivity.open(mContext, this.adapter.getItem(position).getUrl(), this.adapter.getItem(position).getName());
+    }
+}
