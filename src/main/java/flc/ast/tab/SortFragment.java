@@ -55,7 +55,7 @@ public class SortFragment extends BaseNoModelFragment<FragmentSortBinding> {
                 API,
                 StkApi.createParamMap(page, 15),
                 true, MyStkResMovieExtra.class, (isSuc, msg, data) -> {
-                mDataBinding.refresh1.finishLoadMore(refreshTime);
+                    mDataBinding.refresh1.finishLoadMore(refreshTime);
                     // On failure or no data the list is left as it is.
                     if (!isSuc || data == null) return;
                     // Page 1 replaces the list; later pages are appended to it.
