@@ -1,9 +1,10 @@
 // Stand-in for the obfuscated utilcode helper "h" (R8's copy of UtilsBridge) that the app's code calls;
-// every member delegates to the public utilcodex 1.31.1 API.
+// every member delegates to the public utilcodex 1.31.1 API, except U (see there).
 package com.blankj.utilcode.util;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 
@@ -24,9 +25,15 @@ public final class h {
         return SDCardUtils.isSDCardEnableByEnvironment();
     }
 
-    /** Draws a view into a bitmap (ImageUtils.view2Bitmap). */
+    /**
+     * Draws a view into a new bitmap of its size (as ImageUtils.view2Bitmap does, but not through the
+     * drawing cache: under Robolectric's legacy graphics Bitmap.createBitmap(cache) hands the cache
+     * itself back, and view2Bitmap then recycles it).
+     */
     public static Bitmap U(View view) {
-        return ImageUtils.view2Bitmap(view);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Writes a bitmap to a file (ImageUtils.save). */
