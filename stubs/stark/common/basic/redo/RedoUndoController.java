@@ -36,8 +36,12 @@ public class RedoUndoController<T> {
         mListeners.remove(listener);
     }
 
-    /** Drops everything after the cursor, appends the snapshot and moves the cursor onto it. */
+    /**
+     * Drops everything after the cursor, appends the snapshot and moves the cursor onto it. A
+     * snapshot equal to the current one is not added.
+     */
     public void addDo(T t) {
+        if (mCursor >= 0 && java.util.Objects.equals(mHistory.get(mCursor), t)) return;
         while (mHistory.size() > mCursor + 1) {
             mHistory.remove(mHistory.size() - 1);
         }

@@ -88,7 +88,7 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
                 // a raw file path.
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", str2);
-                contentValues.put("mime_type", "image/*");
+                contentValues.put("mime_type", "image/png");
                 Uri insert = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
                 contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + albumDir);
                 // is_pending hides the row while bytes are still being written; it is cleared only
