@@ -8,53 +8,20 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fclfdm.qiushuo.R;
 
-import flc.ast.BaseAc;
 import flc.ast.adapter.MyDecodeAdapter;
 import flc.ast.databinding.ActivityNewestBinding;
 
-import java.util.List;
-
-import refresh.RefreshFooterView;
-import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
-import text.HexTextWatcher;
 
 /**
- * Paged list of one tag's resources; the opener sets urlId. Refresh reloads page 1, load-more
- * appends the next page.
+ * Paged list of one tag's resources; the opener sets urlId.
  */
-public class NewestActivity extends BaseAc<ActivityNewestBinding> {
+public class NewestActivity extends PagedListActivity<ActivityNewestBinding, MyDecodeAdapter> {
     public static String urlId;
-    private MyDecodeAdapter adapter;
-    private NewestActivityListener listener;
-    private int page = 1;
-    private boolean hasMore = true;
 
-    // Accessors for NewestActivityListener.
-    public static int getPage(NewestActivity activity) {
-        return activity.page;
-    }
-
-    public static void setPage(NewestActivity activity, int page) {
-        activity.page = page;
-    }
-
-    public static boolean isHasMore(NewestActivity activity) {
-        return activity.hasMore;
-    }
-
-    public static MyDecodeAdapter getAdapter(NewestActivity activity) {
-        return activity.adapter;
-    }
-
-    /**
-     * Requests the current page; a page shorter than 10 means there is no more.
-     */
-    public static void loadData(NewestActivity activity) {
-        StkResApi.getTagResourceList(activity, urlId, StkResApi.createParamMap(activity.page, 10), (ok, msg, data) -> {
-            activity.hasMore = ok && data != null && ((List) data).size() >= 10;
-            activity.listener.onResult(ok, msg, data);
-        });
+    @Override
+    protected String url() {
+        return urlId;
     }
 
     @Override
@@ -65,23 +32,11 @@ public class NewestActivity extends BaseAc<ActivityNewestBinding> {
     @Override
     public void initView() {
         mDataBinding.titleLayout.setOnClickListener(v -> finish());
-        mDataBinding.listView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        adapter = new MyDecodeAdapter();
-        mDataBinding.listView.setAdapter(adapter);
-        adapter.setOnItemClickListener(this);
-        listener = new NewestActivityListener(this);
-        mDataBinding.refreshLayout.s(new HexTextWatcher(mContext));
-        mDataBinding.refreshLayout.r(new RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(listener);
-    }
-
-    @Override
-    public void initData() {
-        loadData(this);
+        initList(mDataBinding.refreshLayout, mDataBinding.listView, new GridLayoutManager(mContext, 3), new MyDecodeAdapter(), new NewestActivityListener(this));
     }
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        BaseWebviewActivity.open(mContext, this.adapter.getItem(position).getUrl(), this.adapter.getItem(position).getName());
+        BaseWebviewActivity.open(mContext, getAdapter(this).getItem(position).getUrl(), getAdapter(this).getItem(position).getName());
     }
 }
