@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -26,36 +24,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.AppRun;
+import flc.ast.WallpaperStandIn;
 import stark.common.bean.StkResBean;
 
 /** J8: set as wallpaper, preview and download of the chosen wallpaper. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SetPaperActivityTest.Wall.class)
 public class SetPaperActivityTest {
-    /** Robolectric 4.18.1's own WallpaperManager shadow names an SDK 36 class and cannot load on SDK 35. */
-    @Implements(WallpaperManager.class)
-    public static class Wall {
-        static Bitmap set;
-
-        @Implementation
-        public void setBitmap(Bitmap bitmap) {
-            set = bitmap;
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     private SetPaperActivity open(String path) {
         AppRun.server();
-        Wall.set = null;
+        WallpaperStandIn.set = null;
         SetPaperActivity.stkResBean = new Gson().fromJson("{\"thumbUrl\":\""
                 + System.getProperty("content.server") + path + "\"}", StkResBean.class);
         return Robolectric.buildActivity(SetPaperActivity.class).setup().get();
@@ -87,8 +71,9 @@ public class SetPaperActivityTest {
         assertTrue(AppRun.until(() -> shown(a.mDataBinding.ivlPaperImg)));
         shadowOf(app).grantPermissions(Manifest.permission.SET_WALLPAPER);
         a.mDataBinding.tvWellSet.performClick();
-        assertTrue(AppRun.until(() -> Wall.set != null));
-        assertEquals(a.mDataBinding.paperView.getWidth(), Wall.set.getWidth());
+        assertTrue(AppRun.until(() -> WallpaperStandIn.set != null && !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(a.mDataBinding.paperView.getWidth(), WallpaperStandIn.set.getWidth());
+        assertEquals(a.mDataBinding.paperView.getHeight(), WallpaperStandIn.set.getHeight());
 
         a.mDataBinding.tvWellLook.performClick();
         Intent look = shadowOf(a).getNextStartedActivity();
@@ -113,7 +98,7 @@ public class SetPaperActivityTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         AppRun.until(() -> true);
         assertNull(ShadowDialog.getLatestDialog());
-        assertNull(Wall.set);
+        assertNull(WallpaperStandIn.set);
     }
 
     @Test
