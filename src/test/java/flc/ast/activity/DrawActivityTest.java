@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -36,7 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.util.Arrays;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -56,9 +54,14 @@ public class DrawActivityTest {
     }
 
     private static void stroke(DrawingView v) {
+        stroke(v, 5, 30);
+    }
+
+    /** Three touch points from (10, y), each 20 px right and dy px down. */
+    private static void stroke(DrawingView v, int y, int dy) {
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 3; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 10 + 20 * i, 30 * i + 5, 0));
+        for (int i = 0; i < 3; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 10 + 20 * i, dy * i + y, 0));
     }
 
     private static List<DrawingData.Step> steps(DrawActivity a) {
@@ -80,18 +83,19 @@ public class DrawActivityTest {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
+    /** A stroke drawn low on the board with 画笔 open is in the PNG saved while 文字 is open. */
     @Test
     public void drawAndSaveInsertsRecordWithPng() {
         DrawActivity a = open(null);
-        stroke(a.mDataBinding.drawingView);
+        int y = a.mDataBinding.drawingView.getHeight() - 4;
+        stroke(a.mDataBinding.drawingView, y, 0);
+        a.mDataBinding.llText.performClick();
+        AppRun.until(() -> true);
         a.mDataBinding.ivDrawSave.performClick();
         awaitSaved(a);
         DrawRecord r = stored();
         assertTrue(r.getImgFilePath().endsWith(r.name + ".png"));
-        Bitmap png = BitmapFactory.decodeFile(r.getImgFilePath());
-        int[] px = new int[png.getWidth() * png.getHeight()];
-        png.getPixels(px, 0, png.getWidth(), 0, 0, png.getWidth(), png.getHeight());
-        assertTrue(Arrays.stream(px).anyMatch(p -> p == 0xFF333333));
+        assertEquals(0xFF333333, BitmapFactory.decodeFile(r.getImgFilePath()).getPixel(30, y));
         assertEquals(1, r.getDrawingData().steps.size());
     }
 
