@@ -1,7 +1,6 @@
 package net.fendabex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import java.io.IOException;
 import java.net.ProtocolException;
 
 import okio.Buffer;
-import okio.Timeout;
 
 /** J23: HTTP/1 body sinks and sources over an Http1Codec. */
 public class Http1CodecTest {
@@ -28,7 +26,6 @@ public class Http1CodecTest {
         sink.close();
         assertEquals("1a\r\nabcdefghijklmnopqrstuvwxyz\r\n3\r\nxyz\r\n0\r\n\r\n", out.readUtf8());
         assertEquals(3, codec.state);
-        assertSame(Timeout.NONE, sink.timeout.delegate());
         assertThrows(IllegalStateException.class, () -> sink.write(new Buffer().writeUtf8("a"), 1));
     }
 

@@ -59,10 +59,6 @@ public abstract class BaseCollectManager<T> {
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
-    public synchronized void clear() {
-        sp().edit().remove(getKey()).apply();
-    }
-
     private void save(List<T> list) {
         sp().edit().putString(getKey(), mGson.toJson(list, getListType())).apply();
     }

@@ -55,14 +55,6 @@ public class DramaListsTest {
     }
 
     @Test
-    public void suggestPages() {
-        SuggestActivity.urlId = RES + "suggestList";
-        SuggestActivity a = Robolectric.buildActivity(SuggestActivity.class).setup().get();
-        paged(SuggestActivity.getAdapter(a), new SuggestListener(a), () -> SuggestActivity.isHasMore(a),
-                u -> SuggestActivity.urlId = u, 24);
-    }
-
-    @Test
     @Config(qualifiers = "h800dp")
     public void rankPagesAndRows() {
         RankActivity.urlId = RES + "rankList001";

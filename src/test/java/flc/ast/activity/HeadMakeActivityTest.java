@@ -102,7 +102,7 @@ public class HeadMakeActivityTest {
         assertEquals(16, a.mDataBinding.tabLayout.getTabCount());
         assertEquals(View.GONE, a.mDataBinding.llHeadView.getVisibility());
         item(tab(a, 14), 1).performClick();
-        assertEquals("hair_1.png", part(a).hair.getImgName());
+        assertEquals("hair_1", part(a).hair.getImgNameWithNoExtension());
         assertEquals(View.VISIBLE, a.mDataBinding.llHeadView.getVisibility());
         item(tab(a, 15), 1).performClick();
         assertNotEquals(0, part(a).hairColor);

@@ -1,6 +1,5 @@
 // Stand-in for the maker's framework class stark.common.other.baidu.translate.BdTranslateApiHelper
-// (it fetches and caches the translate service's key). No network: it keeps a key made locally,
-// records every key request and every forced refresh in memory, and lets tests read those counts.
+// (it fetches and caches the translate service's key). No network: it keeps a key made locally.
 package stark.common.other.baidu.translate;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -17,8 +16,6 @@ import stark.common.basic.retrofit.IReqRetCallback;
 public class BdTranslateApiHelper {
     private final Map<KeyType, String> keys = new EnumMap<>(KeyType.class);
     private int requestCount;
-    private int refreshCount;
-    private KeyType lastKeyType;
 
     /**
      * Gets the key of the service, a new one when forceRefresh is set or none is cached yet; the
@@ -28,9 +25,7 @@ public class BdTranslateApiHelper {
         String key;
         synchronized (this) {
             requestCount++;
-            lastKeyType = keyType;
             if (forceRefresh) {
-                refreshCount++;
                 keys.remove(keyType);
             }
             key = keys.get(keyType);
@@ -42,26 +37,5 @@ public class BdTranslateApiHelper {
         if (callback != null) {
             callback.onResult(true, "", key);
         }
-    }
-
-    /**
-     * Number of key requests made so far.
-     */
-    public synchronized int getRequestCount() {
-        return requestCount;
-    }
-
-    /**
-     * Number of requests that asked for a forced refresh.
-     */
-    public synchronized int getRefreshCount() {
-        return refreshCount;
-    }
-
-    /**
-     * Service named by the latest request, or null before any.
-     */
-    public synchronized KeyType getLastKeyType() {
-        return lastKeyType;
     }
 }

@@ -41,10 +41,6 @@ public class AvatarPartBean {
         return imgId;
     }
 
-    public String getImgName() {
-        return imgName;
-    }
-
     public String getImgUri() {
         return imgUri;
     }
