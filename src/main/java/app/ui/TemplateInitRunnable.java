@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 
 import com.valtaza.cartoonavatarmaker.lib.ui.AvatarMakeActivity;
 import com.valtaza.imgedit.view.MosaicPaintView;
@@ -44,7 +46,7 @@ public final class TemplateInitRunnable implements Runnable {
                 // The canvas is bound to paintBitmap first, so the following draws land on that
                 // bitmap.
                 view.paintCanvas.setBitmap(view.paintBitmap);
-                view.paintCanvas.drawARGB(0, 0, 0, 0);
+                view.paintCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 Bitmap backgroundBitmap = view.backgroundBitmap;
                 // A missing or recycled background is skipped, because drawing a recycled bitmap
                 // throws.

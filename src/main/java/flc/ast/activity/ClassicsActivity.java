@@ -73,14 +73,14 @@ public class ClassicsActivity extends BaseAc<ActivityClassicsBinding> {
      * tab.
      */
     private void setTabData(List<StkTagResBean> dataList) {
+        // Each of the five tabs needs its tag, so a shorter list builds no tabs.
+        if (dataList.size() < 5) return;
         TabTitle1.add(getString(R.string.ClassicsTab1));
         TabTitle1.add(getString(R.string.ClassicsTab2));
         TabTitle1.add(getString(R.string.ClassicsTab3));
         TabTitle1.add(getString(R.string.ClassicsTab4));
         TabTitle1.add(getString(R.string.ClassicsTab5));
         new ClassicsFragment();
-        // Expects at least five tags in dataList; a shorter list throws IndexOutOfBoundsException
-        // while the tabs are being built.
         fragments.add(ClassicsFragment.newInstance(dataList.get(0).getHashid()));
         new ClassicsFragment();
         fragments.add(ClassicsFragment.newInstance(dataList.get(1).getHashid()));

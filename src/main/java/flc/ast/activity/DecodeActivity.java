@@ -38,9 +38,9 @@ public class DecodeActivity extends BaseAc<ActivityDecodeBinding> {
         if (resBean != null) {
             mDataBinding.tvName.setText(resBean.getName());
             mDataBinding.tvActor.setText(resBean.getActor());
-            // The view count comes from the id, for example id 2 gives 2 * 5379 % 99999 = 10758; a
-            // large id can overflow int before the modulo and give a negative number.
-            mDataBinding.tvLook.setText(String.format(getString(R.string.Look), resBean.getId() * 5379 % 99999));
+            // The view count comes from the id, for example id 2 gives 2 * 5379 % 99999 = 10758; the
+            // product is a long, so a large id does not overflow before the modulo.
+            mDataBinding.tvLook.setText(String.format(getString(R.string.Look), resBean.getId() * 5379L % 99999));
             // An empty description falls back to a placeholder string.
             mDataBinding.tvDesc.setText(resBean.getDesc().isEmpty() ? getString(R.string.NoneBriefIntroduction) : resBean.getDesc());
             Glide.with(mContext).load(resBean.getThumbUrl()).into(mDataBinding.ivCover);

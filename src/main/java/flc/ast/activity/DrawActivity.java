@@ -284,10 +284,10 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 ClearView(mDataBinding.penPanel, mDataBinding.penTabText, mDataBinding.penIndicator);
                 break;
             case R.id.llEraser:
-                // The size is set before ClearView, but ClearView turns eraser mode off, so
-                // setIsEraser(true) must come after it.
-                penBrush.setSize(eraserWidth);
+                // ClearView turns eraser mode off and restores the pen size, so the eraser size
+                // and setIsEraser(true) must come after it.
                 ClearView(mDataBinding.eraserPanel, mDataBinding.eraserTabText, mDataBinding.eraserIndicator);
+                penBrush.setSize(eraserWidth);
                 penBrush.setIsEraser(true);
                 break;
             case R.id.llText:
@@ -346,6 +346,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         mDataBinding.wellIndicator.setVisibility(View.INVISIBLE);
         mDataBinding.textInputPanel.setVisibility(View.GONE);
         penBrush.setIsEraser(false);
+        penBrush.setSize(paintWidth);
         linearLayout.setVisibility(View.VISIBLE);
         clearText.setTextColor(Color.parseColor("#1B1B1C"));
         clearBg.setVisibility(View.VISIBLE);

@@ -4,7 +4,9 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
+import com.blankj.utilcode.util.U_2;
 import com.blankj.utilcode.util.h;
+import com.fclfdm.qiushuo.R;
 
 import flc.ast.databinding.ActivitySetPaperBinding;
 
@@ -39,7 +41,8 @@ public final class SetPaperWallpaperTask implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
-        // The result is ignored; the delayed task runs 500 ms later either way.
+        // A failure is told by a toast; the delayed task runs 500 ms later either way.
+        if (!bool) U_2.a(R.string.SetPaperFailed);
         new Handler().postDelayed(new DelayFinishTask(this, 9), 500L);
     }
 }

@@ -63,10 +63,11 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
     }
 
     /**
-     * The list needs at least five tags, since indexes 0 to 4 are read. Fewer tags throws
-     * IndexOutOfBoundsException.
+     * The list needs at least five tags, since indexes 0 to 4 are read; a shorter list builds no
+     * tabs.
      */
     private void setTabData(List<StkTagResBean> one) {
+        if (one.size() < 5) return;
         TabTitle1.add(getString(R.string.PaperTab1));
         TabTitle1.add(getString(R.string.PaperTab2));
         TabTitle1.add(getString(R.string.PaperTab3));

@@ -1,5 +1,6 @@
 package flc.ast.tab;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -56,6 +57,7 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
 
     @Override
     public void initView() {
+        mColorType = (AvatarColorType) getArguments().getSerializable("colorType");
         mDataBinding.colorList.setLayoutManager(new GridLayoutManager(mContext, 4));
         colorAdapter = new CarColorAdapter();
         mDataBinding.colorList.setAdapter(colorAdapter);
@@ -99,9 +101,10 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
 
     public static ColorListFragment newInstance(@NonNull AvatarColorType colorType) {
         ColorListFragment f = new ColorListFragment();
-        // mColorType is a plain field, not a Bundle argument, so it is lost if the system
-        // recreates the fragment. initView would then pass null.
-        f.mColorType = colorType;
+        // Kept in the arguments, so a fragment recreated by the system keeps its colour type.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("colorType", colorType);
+        f.setArguments(bundle);
         return f;
     }
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -126,7 +127,9 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
      */
     public static PartListFragment newInstance(@NonNull AvatarPartType partType) {
         PartListFragment fragment = new PartListFragment();
-        fragment.mPartType = partType;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("partType", partType);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -150,6 +153,7 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
 
     @Override
     public void initView() {
+        mPartType = (AvatarPartType) getArguments().getSerializable("partType");
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         partAdapter = new CarPartAdapter();
         // -1 means nothing is selected until the first tap.

@@ -14,8 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import callback.ResponseCallback;
+
+import java.util.Arrays;
+
 import flc.ast.AppRun;
 import flc.ast.tab.ClassicsFragment;
+import stark.common.bean.StkTagResBean;
 
 /** J6: ClassicsActivity's five tag tabs, each a wallpaper grid, with the selected look. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,9 @@ public class ClassicsActivityTest {
             View first = tabs.getTabAt(0).getCustomView();
             assertEquals(i == 0 ? View.VISIBLE : View.INVISIBLE, first.findViewById(R.id.ivTabImg).getVisibility());
         }
+        // a tag list shorter than five builds no tabs
+        new ResponseCallback(a, 17).onResult(true, null, Arrays.asList(new StkTagResBean(), new StkTagResBean()));
+        assertEquals(5, tabs.getTabCount());
         a.mDataBinding.contentLayout.performClick();
         assertTrue(a.isFinishing());
     }

@@ -25,10 +25,14 @@ import com.valtaza.cartoonavatarmaker.lib.core.AvatarPartType;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarTemplatePart;
 import com.valtaza.colorpicker.lib.ColorPicker;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -170,7 +174,7 @@ public class HeadMakeActivityTest {
     }
 
     @Test
-    public void noneTilesClearPartAndColour() {
+    public void noneTilesClearPartAndColour() throws InterruptedException {
         HeadMakeActivity a = start();
         View v = a.mDataBinding.avatarView;
         assertTrue(blank(v));
@@ -183,6 +187,32 @@ public class HeadMakeActivityTest {
         item(tab(a, 14), 0).performClick();
         assertNull(part(a).hair.getImgUri());
         assertTrue(AppRun.until(() -> blank(v)));
+        // a part cleared while its image still loads stays cleared
+        flc.ast.adapter.CarPartAdapter parts = (flc.ast.adapter.CarPartAdapter) hair.getAdapter();
+        java.util.List<Runnable> loads = new java.util.ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(loads::add));
+        a.setAvatarPart(AvatarPartType.hair, parts.getItem(1));
+        a.setAvatarPart(AvatarPartType.hair, parts.getItem(0));
+        RxJavaPlugins.reset();
+        Thread late = new Thread(() -> loads.forEach(Runnable::run));
+        late.start();
+        late.join();
+        AppRun.until(() -> true);
+        assertTrue(blank(v));
+    }
+
+    @Test
+    public void recreatedListsKeepTheirTypes() {
+        HeadMakeActivity.sTemplatePart = null;
+        ActivityController<HeadMakeActivity> c = Robolectric.buildActivity(HeadMakeActivity.class).setup();
+        tab(c.get(), 2);
+        c.recreate();
+        HeadMakeActivity a = c.get();
+        a.mDataBinding.tabLayout.getTabAt(2).select();
+        AppRun.until(() -> true);
+        View page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + a.mDataBinding.viewPager.getId() + ":2").getView();
+        item(page.findViewById(R.id.rvColorList), 1).performClick();
+        assertNotEquals(0, part(a).skinColor);
     }
 
     @Test

@@ -21,22 +21,28 @@ public final class AvatarPartBitmapLoader implements RxUtil.Callback {
 
     @Override
     public final void accept(Object param) {
+        // Kept only while this part is still the renderer's, so a late load of a part that was
+        // changed or cleared meanwhile is dropped.
+        if (param != null && this.renderer.part == this.part) {
+            this.renderer.bitmap = (Bitmap) param;
+        }
         this.renderer.view.invalidate();
     }
 
     /**
-     * On failure the exception is only printed and the previous bitmap stays. onNext always fires,
-     * so accept still invalidates the view.
+     * On failure the exception is only printed, null is passed on and the previous bitmap stays.
+     * onNext always fires, so accept still invalidates the view.
      */
     @Override
     public final void doBackground(ObservableEmitter emitter) {
+        Bitmap bitmap = null;
         try {
             AvatarPartRenderer renderer = this.renderer;
             // Blocks on Glide's future, so this must not run on the main thread.
-            renderer.bitmap = (Bitmap) Glide.with(renderer.view).asBitmap().load(Uri.parse(this.part.getImgUri())).submit().get();
+            bitmap = (Bitmap) Glide.with(renderer.view).asBitmap().load(Uri.parse(this.part.getImgUri())).submit().get();
         } catch (Exception ignored){
             ignored.printStackTrace();
         }
-        emitter.onNext(Boolean.TRUE);
+        emitter.onNext(bitmap);
     }
 }

@@ -125,11 +125,11 @@ public final class AvatarRoleDaoImpl implements AvatarRoleDao, ResultCallback {
         TranslateRet translateRet = (TranslateRet) result;
         IReqRetCallback resultCallback = (ResultCallback) this.database;
         String sourceText = (String) this.insertAdapter;
-        // A success, or a failure carrying no TranslateRet, is passed on unchanged and counted as
-        // a successful call sized by the source text length.
+        // A success, or a failure carrying no TranslateRet, is passed on unchanged and counted
+        // with its own outcome, sized by the source text length.
         if (success || translateRet == null) {
             resultCallback.onResult(success, message, translateRet);
-            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, true, sourceText.length(), null);
+            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, success, sourceText.length(), null);
             return;
         }
         String code = translateRet.getErrCode();

@@ -2,6 +2,7 @@ package com.valtaza.cartoonavatarmaker.lib.ui;
 
 import app.ui.ColorItemProvider;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,6 +55,7 @@ public class AvatarColorListFragment extends BaseNoModelFragment<FragmentCamPart
 
     @Override
     public void initView() {
+        mColorType = (AvatarColorType) getArguments().getSerializable("colorType");
         // Three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         mDataBinding.recyclerView.setLayoutManager(layoutManager);
@@ -123,12 +125,13 @@ public class AvatarColorListFragment extends BaseNoModelFragment<FragmentCamPart
     }
 
     /**
-     * The colour type is set on the field, not in arguments, so a fragment recreated by the system
-     * has a null type.
+     * The colour type is kept in the arguments, so a fragment recreated by the system keeps it.
      */
     public static AvatarColorListFragment newInstance(@NonNull AvatarColorType type) {
         AvatarColorListFragment fragment = new AvatarColorListFragment();
-        fragment.mColorType = type;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("colorType", type);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

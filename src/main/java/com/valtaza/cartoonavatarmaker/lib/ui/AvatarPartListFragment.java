@@ -7,6 +7,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -96,12 +97,13 @@ public class AvatarPartListFragment extends BaseNoModelFragment<FragmentCamPartL
     }
 
     /**
-     * The part type is set on a field rather than kept in arguments, so it is only present on
-     * instances built here.
+     * The part type is kept in the arguments, so a fragment recreated by the system keeps it.
      */
     public static AvatarPartListFragment newInstance(@NonNull AvatarPartType partType) {
         AvatarPartListFragment fragment = new AvatarPartListFragment();
-        fragment.mPartType = partType;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("partType", partType);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -127,6 +129,7 @@ public class AvatarPartListFragment extends BaseNoModelFragment<FragmentCamPartL
 
     @Override
     public void initView() {
+        mPartType = (AvatarPartType) getArguments().getSerializable("partType");
         Context context = getContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         mDataBinding.recyclerView.setLayoutManager(gridLayoutManager);

@@ -25,8 +25,7 @@ public class AvatarTemplateFragment extends BaseNoModelFragment<FragmentCamAvata
 
     public static AvatarTemplateFragment newInstance(List<AvatarTemplate> templates) {
         AvatarTemplateFragment fragment = new AvatarTemplateFragment();
-        // Stored on a field like the part list, so it is not restored if the fragment is
-        // recreated.
+        // Stored on a field, so it is not restored if the fragment is recreated.
         fragment.templates = templates;
         return fragment;
     }

@@ -132,4 +132,19 @@ public class AvatarScreensTest {
         assertFalse(tmp.exists());
         assertNull(a.mTmpShareFilePath);
     }
+
+    @Test
+    public void recreatedEditorListsKeepTheirTypes() {
+        AvatarMakeActivity.start(RuntimeEnvironment.getApplication(), null);
+        ActivityController<AvatarMakeActivity> c = Robolectric.buildActivity(AvatarMakeActivity.class).setup();
+        page(c.get(), c.get().mDataBinding.viewPager, 2);
+        c.recreate();
+        AvatarMakeActivity a = c.get();
+        AvatarColorListFragment colors = page(a, a.mDataBinding.viewPager, 2);
+        tap(colors.mDataBinding.recyclerView, 1);
+        assertNotEquals(0, a.mDataBinding.avatarMakeView.getTemplatePart().skinColor);
+        AvatarPartListFragment parts = page(a, a.mDataBinding.viewPager, 1);
+        tap(parts.mDataBinding.recyclerView, 0);
+        assertNotNull(a.mDataBinding.avatarMakeView.getTemplatePart().body);
+    }
 }
