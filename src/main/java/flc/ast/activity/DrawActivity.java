@@ -280,7 +280,6 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 delayFinish(1);
                 break;
             case R.id.llPen:
-                penBrush.setSize(paintWidth);
                 ClearView(mDataBinding.penPanel, mDataBinding.penTabText, mDataBinding.penIndicator);
                 break;
             case R.id.llEraser:
