@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.fclfdm.qiushuo.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -23,7 +23,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object value) {
         // A null result gives the failure message. The dialog is dismissed either way.
-        U_2.a(value != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
+        ToastUtils.showShort(value != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
         this.owner.activity.dismissDialog();
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.fclfdm.qiushuo.R;
 import com.valtaza.cartoonavatarmaker.lib.databinding.ActivityCamAvatarMakeBinding;
 import com.valtaza.cartoonavatarmaker.lib.ui.AvatarMakeActivity;
@@ -22,7 +23,7 @@ extends StkPermissionHelper.ACallback {
         // The dialog is shown before the save starts; SaveBitmapCallback dismisses it when the
         // result arrives.
         this.activity.showDialog(this.activity.getString(R.string.saving));
-        Bitmap bitmap = com.blankj.utilcode.util.h.U(((ActivityCamAvatarMakeBinding)this.activity.mDataBinding).avatarMakeView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityCamAvatarMakeBinding)this.activity.mDataBinding).avatarMakeView);
         RxUtil.create(new SaveBitmapCallback(this, bitmap));
     }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.valtaza.cartoonavatarmaker.lib.ui.AvatarMakeActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -38,8 +40,8 @@ public final class ShareBitmapTask implements RxUtil.Callback {
         // fails.
         this.activity.mTmpShareFilePath = tmpShareFilePath;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-        File file = com.blankj.utilcode.util.j_2.h(tmpShareFilePath);
-        com.blankj.utilcode.util.h.O(this.bitmap, file, format);
+        File file = FileUtils.getFileByPath(tmpShareFilePath);
+        ImageUtils.save(this.bitmap, file, format);
         emitter.onNext(tmpShareFilePath);
     }
 }

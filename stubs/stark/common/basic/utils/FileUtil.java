@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.PathUtils;
 
 /**
  * Builds file paths under the app's files folder (external first, as
- * PathUtils.getFilesPathExternalFirst(), the same root com.blankj.utilcode.util.q_2.b() gives),
+ * PathUtils.getFilesPathExternalFirst(), the root HeadFragment lists MY_HEAD under),
  * creating the folders on the way.
  */
 public class FileUtil {

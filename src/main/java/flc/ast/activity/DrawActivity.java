@@ -16,8 +16,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fclfdm.qiushuo.R;
 import com.valtaza.colorpicker.lib.ColorPicker;
@@ -416,7 +418,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 penPos = 0;
                 penCAdapter.getItem(penPos).checked = true;
                 penCAdapter.notifyItemChanged(penPos);
-                penBrush.setColor(Color.parseColor(h.E(color)));
+                penBrush.setColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
                 break;
             case 2:
                 textCAdapter.getItem(textPos).checked = false;
@@ -424,7 +426,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 textPos = 0;
                 textCAdapter.getItem(textPos).checked = true;
                 textCAdapter.notifyItemChanged(textPos);
-                mDataBinding.textSticker.setTextColor(Color.parseColor(h.E(color)));
+                mDataBinding.textSticker.setTextColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
                 break;
             case 3:
                 wellCAdapter.getItem(wellPos).checked = false;
@@ -432,27 +434,27 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 wellPos = 0;
                 wellCAdapter.getItem(wellPos).checked = true;
                 wellCAdapter.notifyItemChanged(wellPos);
-                mDataBinding.drawingView.setBackgroundColor(Color.TRANSPARENT, Color.parseColor(h.E(color)));
+                mDataBinding.drawingView.setBackgroundColor(Color.TRANSPARENT, Color.parseColor(ColorUtils.int2ArgbString(color)));
                 break;
         }
     }
 
     /**
      * Inserts a new record named with the current epoch milliseconds. The PNG is written to that
-     * name plus ".png" under the directory h.J/q_2 returns; if h.J() is false the prefix is empty,
+     * name plus ".png" under PathUtils.getExternalAppFilesPath(); without mounted external storage that is empty,
      * leaving a path that starts at the file separator.
      */
     private void addDrawRecord() {
         DrawRecord drawRecord = new DrawRecord();
         drawRecord.name = System.currentTimeMillis() + "";
-        String imgPath = h.J() ? com.blankj.utilcode.util.q_2.a(h.o().getExternalFilesDir(null)) : "";
+        String imgPath = PathUtils.getExternalAppFilesPath();
         imgPath = imgPath + File.separator + drawRecord.name + ".png";
 
         // The sticker's help box is hidden first, so it does not appear in the captured bitmap. It
         // is not shown again afterwards.
         mDataBinding.textSticker.setShowHelpBox(false);
-        Bitmap bitmap = h.U(mDataBinding.drawContainer);
-        h.O(bitmap, j_2.h(imgPath), Bitmap.CompressFormat.PNG);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.drawContainer);
+        ImageUtils.save(bitmap, FileUtils.getFileByPath(imgPath), Bitmap.CompressFormat.PNG);
         drawRecord.setImgFilePath(imgPath);
         drawRecord.setDrawingData(mDataBinding.drawingView.getDrawingData());
         DrawRecordDbUtil.insert(drawRecord);
@@ -460,9 +462,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
     private void updateDrawRecord(DrawRecord r) {
         mDataBinding.textSticker.setShowHelpBox(false);
-        Bitmap bitmap = h.U(mDataBinding.drawContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.drawContainer);
         // This overwrites the record's existing image file in place.
-        h.O(bitmap, j_2.h(r.getImgFilePath()), Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, FileUtils.getFileByPath(r.getImgFilePath()), Bitmap.CompressFormat.PNG);
 
         r.setDrawingData(mDataBinding.drawingView.getDrawingData());
         DrawRecordDbUtil.update(r);

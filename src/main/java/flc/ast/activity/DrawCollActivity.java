@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fclfdm.qiushuo.R;
 import com.google.gson.reflect.TypeToken;
@@ -60,7 +60,7 @@ public class DrawCollActivity extends BaseAc<ActivityDrawCollBinding> {
         String s = SPUtil.getString(mContext, "LineColl", "");
         if (!TextUtils.isEmpty(s)) {
             Type type = new TypeToken<List<DrawLineBean>>() {}.getType();
-            List<DrawLineBean> listBean = (List<DrawLineBean>) k_2.b(s, type);
+            List<DrawLineBean> listBean = GsonUtils.fromJson(s, type);
             if (listBean != null && listBean.size() > 0) {
                 lineAdapter.setList(listBean);
                 mDataBinding.recordList.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class DrawCollActivity extends BaseAc<ActivityDrawCollBinding> {
         String s = SPUtil.getString(mContext, "LineColl", "");
         if (!TextUtils.isEmpty(s)) {
             Type type = new TypeToken<List<DrawLineBean>>() {}.getType();
-            List<DrawLineBean> listBean = (List<DrawLineBean>) k_2.b(s, type);
+            List<DrawLineBean> listBean = GsonUtils.fromJson(s, type);
             if (listBean != null && listBean.size() > 0) {
                 for (int i = 0; i < listBean.size(); i++) {
                     // Removing while moving forward shifts the next element into index i, so that
@@ -103,7 +103,7 @@ public class DrawCollActivity extends BaseAc<ActivityDrawCollBinding> {
                     }
                 }
             }
-            String k = k_2.d(listBean);
+            String k = GsonUtils.toJson(listBean);
             SPUtil.putString(mContext, "LineColl", k);
         }
         // Reloads from storage so the screen shows what was saved.

@@ -10,10 +10,12 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 import com.fclfdm.qiushuo.R;
 
 import flc.ast.HomeActivity;
@@ -45,9 +47,9 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
         // The PNG is always written to the app-generated path first; the album copy below is extra
         // and only made in mode 1.
         String strGenerateFilePath = FileUtil.generateFilePath("/MY_HEAD", ".png");
-        Bitmap bitmap = h.U(((ActivityHeadMakeBinding) activity.mDataBinding).avatarView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityHeadMakeBinding) activity.mDataBinding).avatarView);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        h.O(bitmap, j_2.h(strGenerateFilePath), compressFormat);
+        ImageUtils.save(bitmap, FileUtils.getFileByPath(strGenerateFilePath), compressFormat);
         int i = this.mode;
         // Mode 1 additionally saves a copy into the system album
         if (i == 1) {
@@ -55,7 +57,7 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
             // The album folder name is never empty here: it falls back to the package name, giving
             // DCIM/<package>.
             if (TextUtils.isEmpty("")) {
-                albumDir = h.o().getPackageName();
+                albumDir = Utils.getApp().getPackageName();
             }
             // JPEG is named "JPG" for the extension; otherwise the format name is used, e.g. "PNG"
             // gives "<millis>_100.PNG".
@@ -70,17 +72,17 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
             // WRITE_EXTERNAL_STORAGE. Without it only a log line is written and no album copy is
             // made.
             if (Build.VERSION.SDK_INT < 29) {
-                if (!v_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     Log.e("ImageUtils", "save to album need storage permission");
                 } else {
                     File publicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                     File file = new File(publicDirectory, albumDir + "/" + str2);
-                    if (h.O(bitmap, file, compressFormat) && file.exists()) {
+                    if (ImageUtils.save(bitmap, file, compressFormat) && file.exists()) {
                         // The scanner broadcast makes the directly written file show up in the
                         // gallery.
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-                        h.o().sendBroadcast(intent);
+                        Utils.getApp().sendBroadcast(intent);
                     }
                 }
             } else {
@@ -94,20 +96,20 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
                 // is_pending hides the row while bytes are still being written; it is cleared only
                 // after compress finishes.
                 contentValues.put("is_pending", (Integer) 1);
-                Uri uriInsert = h.o().getContentResolver().insert(insert, contentValues);
+                Uri uriInsert = Utils.getApp().getContentResolver().insert(insert, contentValues);
                 if (uriInsert != null) {
                     OutputStream outputStreamOpenOutputStream = null;
                     try {
-                        outputStreamOpenOutputStream = h.o().getContentResolver().openOutputStream(uriInsert);
+                        outputStreamOpenOutputStream = Utils.getApp().getContentResolver().openOutputStream(uriInsert);
                         bitmap.compress(compressFormat, 100, outputStreamOpenOutputStream);
                         contentValues.clear();
                         contentValues.put("is_pending", (Integer) 0);
-                        h.o().getContentResolver().update(uriInsert, contentValues, null, null);
-                        h.R(uriInsert);
+                        Utils.getApp().getContentResolver().update(uriInsert, contentValues, null, null);
+                        UriUtils.uri2File(uriInsert);
                     } catch (Exception e) {
                         // On any failure the half-made MediaStore row is deleted, so no empty
                         // entry is left in the album.
-                        h.o().getContentResolver().delete(uriInsert, null, null);
+                        Utils.getApp().getContentResolver().delete(uriInsert, null, null);
                         e.printStackTrace();
                     } finally {
                         if (outputStreamOpenOutputStream != null) {
@@ -130,7 +132,7 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         String str = (String) obj;
         this.activity.dismissDialog();
-        U_2.a(R.string.SuccessSaved);
+        ToastUtils.showShort(R.string.SuccessSaved);
         this.activity.startActivity(HomeActivity.class);
     }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fclfdm.qiushuo.R;
 
@@ -85,9 +86,8 @@ public class HeadRecordActivity extends BaseAc<ActivityHeadRecordBinding> {
     private void getRecord() {
         List<MyHeadBean> headBeanList = new ArrayList<>();
         mDataBinding.headList.setVisibility(View.GONE);
-        List<File> fileList1 = FileUtils.listFilesInDirWithFilter(
-                FileUtils.getFileByPath(com.blankj.utilcode.util.q_2.b() + "/MY_HEAD"),
-                new com.blankj.utilcode.util.i(), false);
+        List<File> fileList1 = FileUtils.listFilesInDir(
+                FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/MY_HEAD"), false);
         for (File file : fileList1) {
             File file2 = FileUtils.getFileByPath(file.getPath());
             // A missing file gives -1, which formats as a date just before the epoch.

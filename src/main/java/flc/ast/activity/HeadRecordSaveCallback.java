@@ -2,8 +2,7 @@ package flc.ast.activity;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.M_2;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.fclfdm.qiushuo.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -29,13 +28,12 @@ public final class HeadRecordSaveCallback implements RxUtil.Callback {
         String str = (String) obj;
         this.activity.dismissDialog();
         String string = this.activity.getString(R.string.SuccessSaved);
-        U_2 toastMaker = U_2.b;
         if (string == null) {
             string = "toast null";
         } else if (string.length() == 0) {
             string = "toast nothing";
         }
-        M_2.a(new DelayFinishTask(string));
+        ThreadUtils.runOnUiThread(new DelayFinishTask(string));
     }
 
     @Override

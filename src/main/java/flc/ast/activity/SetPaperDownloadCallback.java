@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.fclfdm.qiushuo.R;
 import com.valtaza.downloader.Downloader;
 import com.valtaza.downloader.FailCause;
@@ -22,13 +22,13 @@ public final class SetPaperDownloadCallback implements Downloader.ICallback {
         this.activity.dismissDialog();
         // The paper state is refreshed only when the download completes successfully.
         SetPaperActivity.updatePaperState(this.activity);
-        U_2.a(R.string.DownloadSuccess);
+        ToastUtils.showShort(R.string.DownloadSuccess);
     }
 
     @Override
     public final void onFail(FailCause failCause) {
         this.activity.dismissDialog();
-        U_2.a(R.string.DownloadFailed);
+        ToastUtils.showShort(R.string.DownloadFailed);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.fclfdm.qiushuo.R;
 
 import flc.ast.databinding.ActivitySetPaperBinding;
@@ -29,7 +29,7 @@ public final class SetPaperWallpaperTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         SetPaperActivity setPaperActivity = this.activity;
         try {
-            Bitmap bitmap = h.U(((ActivitySetPaperBinding) setPaperActivity.mDataBinding).paperView);
+            Bitmap bitmap = ImageUtils.view2Bitmap(((ActivitySetPaperBinding) setPaperActivity.mDataBinding).paperView);
             WallpaperManager.getInstance(setPaperActivity.mContext).setBitmap(bitmap);
             observableEmitter.onNext(Boolean.TRUE);
         } catch (IOException e) {
@@ -42,7 +42,7 @@ public final class SetPaperWallpaperTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         // A failure is told by a toast; the delayed task runs 500 ms later either way.
-        if (!bool) U_2.a(R.string.SetPaperFailed);
+        if (!bool) ToastUtils.showShort(R.string.SetPaperFailed);
         new Handler().postDelayed(new DelayFinishTask(this, 9), 500L);
     }
 }

@@ -15,9 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fclfdm.qiushuo.R;
 import com.google.android.material.tabs.TabLayout;
@@ -96,13 +95,13 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
     private void getRecord() {
         List<MyHeadBean> list = new ArrayList<>();
 
-        File targetFolder = j_2.h(q_2.b() + "/MY_HEAD");
-        ArrayList<File> temp = j_2.l(targetFolder,new i(), false);
+        File targetFolder = FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/MY_HEAD");
+        List<File> temp = FileUtils.listFilesInDir(targetFolder, false);
         for (File file : temp) {
             // If the file cannot be resolved, -1 stays in place and formats as the moment just
             // before the epoch.
             long lastModified = -1;
-            File imgFile = j_2.h(file.getPath());
+            File imgFile = FileUtils.getFileByPath(file.getPath());
             if (imgFile != null) {
                 lastModified = imgFile.lastModified();
             }
@@ -202,7 +201,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
             case R.id.ivDelConfirm:
                 // headBean must be set before the dialog is shown. The refresh runs after the
                 // delete so the grid drops the removed file.
-                j_2.e(headBean.getHeadImg());
+                FileUtils.delete(headBean.getHeadImg());
                 myDelDialog.dismiss();
                 getRecord();
                 headBean = null;

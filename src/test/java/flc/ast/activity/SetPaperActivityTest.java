@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import stark.common.bean.StkResBean;
 
 /** J8: set as wallpaper, preview and download of the chosen wallpaper. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SetPaperActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -74,6 +76,7 @@ public class SetPaperActivityTest {
         assertTrue(AppRun.until(() -> WallpaperStandIn.set != null && !ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(a.mDataBinding.paperView.getWidth(), WallpaperStandIn.set.getWidth());
         assertEquals(a.mDataBinding.paperView.getHeight(), WallpaperStandIn.set.getHeight());
+        assertFalse(WallpaperStandIn.set.isRecycled());
 
         a.mDataBinding.tvWellLook.performClick();
         Intent look = shadowOf(a).getNextStartedActivity();

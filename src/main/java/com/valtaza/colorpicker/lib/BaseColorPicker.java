@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ColorUtils;
 import com.fclfdm.qiushuo.R;
 import com.valtaza.colorpicker.lib.view.BrightnessGradientView;
 import com.valtaza.colorpicker.lib.view.ColorGradientView;
@@ -123,7 +123,7 @@ public abstract class BaseColorPicker<DB extends ViewDataBinding> extends BaseSm
         }
         // Writing the hex text fires the text watcher, so the field and panel stay in sync both
         // ways.
-        String hex = h.E(color);
+        String hex = ColorUtils.int2ArgbString(color);
         if (mEtColor != null) {
             mEtColor.setText(hex);
         }

@@ -2,6 +2,7 @@ package com.valtaza.cartoonavatarmaker.lib.core;
 
 import androidx.annotation.Keep;
 import androidx.room.Room;
+import com.blankj.utilcode.util.Utils;
 
 @Keep
 class AvatarRoleDbManager {
@@ -12,7 +13,7 @@ class AvatarRoleDbManager {
     private AvatarRoleDbManager() {
         // Queries may run on the main thread, and a schema version change discards stored rows
         // instead of migrating them.
-        mDatabase = Room.databaseBuilder(com.blankj.utilcode.util.h.o(), AvatarRoleDatabase.class, "avatarRole.db")
+        mDatabase = Room.databaseBuilder(Utils.getApp(), AvatarRoleDatabase.class, "avatarRole.db")
             .allowMainThreadQueries()
             .fallbackToDestructiveMigration()
             .build();

@@ -3,6 +3,7 @@ package com.valtaza.cartoonavatarmaker.lib.core;
 import androidx.annotation.Keep;
 import androidx.lifecycle.LiveData;
 
+import com.blankj.utilcode.util.FileUtils;
 import java.util.List;
 
 /**
@@ -16,13 +17,13 @@ public class AvatarRoleDbUtil {
     }
 
     /**
-     * A null role is ignored. j_2.e receives the role's imgUri before the row is deleted.
+     * A null role is ignored. FileUtils.delete receives the role's imgUri before the row is deleted.
      */
     public static void delete(AvatarRole avatarRole) {
         if (avatarRole == null) {
             return;
         }
-        com.blankj.utilcode.util.j_2.e(avatarRole.imgUri);
+        FileUtils.delete(avatarRole.imgUri);
         dao().delete(avatarRole);
     }
 
@@ -47,7 +48,7 @@ public class AvatarRoleDbUtil {
     }
 
     /**
-     * A null or empty list returns early. Every imgUri goes to j_2.e before one batch delete of
+     * A null or empty list returns early. Every imgUri goes to FileUtils.delete before one batch delete of
      * all the rows.
      */
     public static void delete(List<AvatarRole> list) {
@@ -55,7 +56,7 @@ public class AvatarRoleDbUtil {
             return;
         }
         for (AvatarRole avatarRole : list) {
-            com.blankj.utilcode.util.j_2.e(avatarRole.imgUri);
+            FileUtils.delete(avatarRole.imgUri);
         }
         dao().delete(list);
     }

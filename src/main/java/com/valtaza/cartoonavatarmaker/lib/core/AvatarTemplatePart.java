@@ -8,7 +8,7 @@ import java.util.Objects;
 import stark.common.basic.bean.BaseBean;
 
 /**
- * AvatarUtil stores this in AvatarRole.partJson through k_2.d and reads it back through k_2.a.
+ * AvatarUtil stores this in AvatarRole.partJson through GsonUtils.toJson and reads it back through GsonUtils.fromJson.
  */
 @Keep
 public class AvatarTemplatePart extends BaseBean {

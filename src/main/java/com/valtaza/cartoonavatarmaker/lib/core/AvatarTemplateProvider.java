@@ -2,7 +2,9 @@ package com.valtaza.cartoonavatarmaker.lib.core;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ public class AvatarTemplateProvider {
     private static void encrypt() {
         String filePath = FileUtil.generateFilePathByName("avatar", "template.json");
         String s = AssetUtil.readFile2Str(TEMPLATE_FILE_PATH);
-        com.blankj.utilcode.util.h.X(AESUtil.encrypt(s), com.blankj.utilcode.util.j_2.h(filePath), false);
+        FileIOUtils.writeFileFromString(FileUtils.getFileByPath(filePath), AESUtil.encrypt(s), false);
     }
 
     /**
@@ -39,11 +41,11 @@ public class AvatarTemplateProvider {
     }
 
     private static List<AvatarTemplateCategory> getCategoriesFromAsset() {
-        // The asset holds AESUtil-encrypted text. It is decrypted before k_2.b parses it as a list
+        // The asset holds AESUtil-encrypted text. It is decrypted before GsonUtils.fromJson parses it as a list
         // of categories.
         String s = AssetUtil.readFile2Str(TEMPLATE_FILE_PATH);
         String decrypt = AESUtil.decrypt(s);
-        List<AvatarTemplateCategory> categories = k_2.b(decrypt, new TypeToken<List<AvatarTemplateCategory>>() {
+        List<AvatarTemplateCategory> categories = GsonUtils.fromJson(decrypt, new TypeToken<List<AvatarTemplateCategory>>() {
         }.getType());
 
         if (categories == null || categories.size() == 0) {

@@ -3,13 +3,13 @@ package com.valtaza.cartoonavatarmaker.lib.core;
 import android.text.TextUtils;
 
 import androidx.annotation.Keep;
+import com.blankj.utilcode.util.GsonUtils;
 
-import com.blankj.utilcode.util.k_2;
 
 @Keep
 public class AvatarUtil {
     /**
-     * The part is turned into partJson through k_2.d, and birth is stored as dateOfBirth.
+     * The part is turned into partJson through GsonUtils.toJson, and birth is stored as dateOfBirth.
      */
     public static AvatarRole createAvatarRole(String name, long birth, String desc, String imgName, String imgUri, AvatarTemplatePart part) {
         AvatarRole role = new AvatarRole();
@@ -18,7 +18,7 @@ public class AvatarUtil {
         role.desc = desc;
         role.imgName = imgName;
         role.imgUri = imgUri;
-        role.partJson = k_2.d(part);
+        role.partJson = GsonUtils.toJson(part);
         return role;
     }
 
@@ -30,7 +30,7 @@ public class AvatarUtil {
         role.name = template.name;
         role.imgUri = template.getImgUri();
         role.imgName = template.imgName;
-        role.partJson = k_2.d(template.part);
+        role.partJson = GsonUtils.toJson(template.part);
         return role;
     }
 
@@ -47,13 +47,13 @@ public class AvatarUtil {
     }
 
     /**
-     * A null or empty partJson returns null without calling k_2.a.
+     * A null or empty partJson returns null without calling GsonUtils.fromJson.
      */
     public static AvatarTemplatePart createAvatarTemplatePartFromAvatarRole(AvatarRole avatarRole) {
         String partJson = avatarRole.partJson;
         if (TextUtils.isEmpty(partJson)) {
             return null;
         }
-        return k_2.a(partJson, AvatarTemplatePart.class);
+        return GsonUtils.fromJson(partJson, AvatarTemplatePart.class);
     }
 }

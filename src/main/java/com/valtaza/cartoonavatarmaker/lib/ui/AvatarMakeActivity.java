@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.fclfdm.qiushuo.R;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarColorType;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarConst;
@@ -151,7 +151,7 @@ public class AvatarMakeActivity extends BaseNoModelActivity<ActivityCamAvatarMak
         // Ignores repeated taps to avoid starting several share tasks at once.
         if (FastClickUtil.isFastClick()) return;
         showDialog(getString(R.string.handling));
-        Bitmap bitmap = h.U(mDataBinding.avatarMakeView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.avatarMakeView);
         RxUtil.create(new ShareBitmapTask(this, bitmap));
     }
 
@@ -163,7 +163,7 @@ public class AvatarMakeActivity extends BaseNoModelActivity<ActivityCamAvatarMak
         // Deletes the temporary share file once the user comes back, then clears the path so it is
         // deleted only once.
         if (!TextUtils.isEmpty(mTmpShareFilePath)) {
-            j_2.e(mTmpShareFilePath);
+            FileUtils.delete(mTmpShareFilePath);
             mTmpShareFilePath = null;
         }
     }
