@@ -23,7 +23,7 @@ public final class NewestActivityListener implements RefreshListener, ResultCall
     public final void onLoadMore() {
         NewestActivity.setPage(this.activity, NewestActivity.getPage(this.activity) + 1);
         NewestActivity.loadData(this.activity);
-        ((ActivityNewestBinding) this.activity.mDataBinding).refreshLayout.h(NewestActivity.isHasMore(this.activity));
+        ((ActivityNewestBinding) this.activity.mDataBinding).refreshLayout.finishLoadMore(NewestActivity.isHasMore(this.activity));
     }
 
     /**
@@ -34,7 +34,7 @@ public final class NewestActivityListener implements RefreshListener, ResultCall
     public final void onRefresh() {
         NewestActivity.setPage(this.activity, 1);
         NewestActivity.loadData(this.activity);
-        ((ActivityNewestBinding) this.activity.mDataBinding).refreshLayout.i(NewestActivity.isHasMore(this.activity));
+        ((ActivityNewestBinding) this.activity.mDataBinding).refreshLayout.finishRefresh(NewestActivity.isHasMore(this.activity));
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 import refresh.RefreshFooterView;
 import refresh.RefreshListener;
 import stark.common.api.StkResApi;
-import text.HexTextWatcher;
+import text.RefreshHeaderView;
 
 /**
  * Paged list of one tag's resources, shared by NewestActivity, PaperActivity, RankActivity and
@@ -66,8 +66,8 @@ public abstract class PagedListActivity<DB extends ViewDataBinding, A extends Ba
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        refreshLayout.s(new HexTextWatcher(mContext));
-        refreshLayout.r(new RefreshFooterView(mContext));
+        refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
         refreshLayout.setOnRefreshLoadMoreListener(listener);
     }
 

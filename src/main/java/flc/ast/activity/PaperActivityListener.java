@@ -23,7 +23,7 @@ public final class PaperActivityListener implements RefreshListener, ResultCallb
     public final void onLoadMore() {
         PaperActivity.setPage(this.activity, PaperActivity.getPage(this.activity) + 1);
         PaperActivity.loadData(this.activity);
-        ((ActivityPaperBinding) this.activity.mDataBinding).refreshLayout.h(PaperActivity.isHasMore(this.activity));
+        ((ActivityPaperBinding) this.activity.mDataBinding).refreshLayout.finishLoadMore(PaperActivity.isHasMore(this.activity));
     }
 
     /**
@@ -33,7 +33,7 @@ public final class PaperActivityListener implements RefreshListener, ResultCallb
     public final void onRefresh() {
         PaperActivity.setPage(this.activity, 1);
         PaperActivity.loadData(this.activity);
-        ((ActivityPaperBinding) this.activity.mDataBinding).refreshLayout.i(PaperActivity.isHasMore(this.activity));
+        ((ActivityPaperBinding) this.activity.mDataBinding).refreshLayout.finishRefresh(PaperActivity.isHasMore(this.activity));
     }
 
     @Override

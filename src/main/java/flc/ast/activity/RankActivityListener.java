@@ -22,7 +22,7 @@ public final class RankActivityListener implements RefreshListener, ResultCallba
     public final void onLoadMore() {
         RankActivity.setPage(this.activity, RankActivity.getPage(this.activity) + 1);
         RankActivity.loadData(this.activity);
-        ((ActivityRankBinding) this.activity.mDataBinding).refreshLayout.h(RankActivity.isHasMore(this.activity));
+        ((ActivityRankBinding) this.activity.mDataBinding).refreshLayout.finishLoadMore(RankActivity.isHasMore(this.activity));
     }
 
     /**
@@ -32,7 +32,7 @@ public final class RankActivityListener implements RefreshListener, ResultCallba
     public final void onRefresh() {
         RankActivity.setPage(this.activity, 1);
         RankActivity.loadData(this.activity);
-        ((ActivityRankBinding) this.activity.mDataBinding).refreshLayout.i(RankActivity.isHasMore(this.activity));
+        ((ActivityRankBinding) this.activity.mDataBinding).refreshLayout.finishRefresh(RankActivity.isHasMore(this.activity));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SuggestListener implements RefreshListener, ResultCallback {
         // result.
         SuggestActivity.setPage(this.activity, SuggestActivity.getPage(this.activity) + 1);
         SuggestActivity.loadData(this.activity);
-        ((ActivitySuggestBinding) this.activity.mDataBinding).refreshLayout.h(SuggestActivity.isHasMore(this.activity));
+        ((ActivitySuggestBinding) this.activity.mDataBinding).refreshLayout.finishLoadMore(SuggestActivity.isHasMore(this.activity));
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SuggestListener implements RefreshListener, ResultCallback {
         // Resetting to page 1 makes the next result replace the adapter list.
         SuggestActivity.setPage(this.activity, 1);
         SuggestActivity.loadData(this.activity);
-        ((ActivitySuggestBinding) this.activity.mDataBinding).refreshLayout.i(SuggestActivity.isHasMore(this.activity));
+        ((ActivitySuggestBinding) this.activity.mDataBinding).refreshLayout.finishRefresh(SuggestActivity.isHasMore(this.activity));
     }
 
     @Override

@@ -4,7 +4,7 @@ import callback.ResponseCallback;
 
 import refresh.RefreshFooterView;
 
-import text.HexTextWatcher;
+import text.RefreshHeaderView;
 
 import listener.LoadMoreListener;
 
@@ -74,11 +74,11 @@ public class ClassicsFragment extends BaseNoModelFragment<FragmentClassicsBindin
             // Full endpoint: the fixed resource-list prefix with the tag hash appended.
             String classics = api + sort;
             getData(classics);
-            mDataBinding.refreshLayout.s(new HexTextWatcher(mContext));
-            mDataBinding.refreshLayout.r(new RefreshFooterView(mContext));
+            mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+            mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
             // Load-more reuses the same endpoint with code 6. Paging state lives in page, which
             // starts at 1.
-            mDataBinding.refreshLayout.q(new LoadMoreListener(6, this,classics));
+            mDataBinding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener(6, this,classics));
         }
     }
 

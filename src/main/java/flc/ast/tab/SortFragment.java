@@ -2,7 +2,7 @@ package flc.ast.tab;
 
 import refresh.RefreshFooterView;
 
-import text.HexTextWatcher;
+import text.RefreshHeaderView;
 
 import android.os.Bundle;
 import android.view.View;
@@ -39,11 +39,11 @@ public class SortFragment extends BaseNoModelFragment<FragmentSortBinding> {
         if (getArguments().getString("DecodeSort") == null) return;
         String API = "http://res.example/api/tag/getTagResourceList/" + getArguments().getString("DecodeSort");
         getData(API);
-        mDataBinding.refresh1.s(new HexTextWatcher(mContext));
-        mDataBinding.refresh1.r(new RefreshFooterView(mContext));
+        mDataBinding.refresh1.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refresh1.setRefreshFooter(new RefreshFooterView(mContext));
         // Load-more moves to the next page before fetching. The page is counted up even if that
         // fetch fails.
-        mDataBinding.refresh1.q(refreshLayout -> {
+        mDataBinding.refresh1.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getData(API);
         });

@@ -15,10 +15,10 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 /**
  * The pull-down refresh header: one line of text that follows the refresh state.
  */
-public class HexTextWatcher extends SimpleComponent implements RefreshHeader {
+public class RefreshHeaderView extends SimpleComponent implements RefreshHeader {
     public final TextView textView;
 
-    public HexTextWatcher(Context context) {
+    public RefreshHeaderView(Context context) {
         super(context, null, 0);
         textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
