@@ -6,7 +6,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import deviceidservice.DeviceidInterfaceProxy;
-import deviceidservice.DeviceidInterfaceStub;
 import deviceidservice.IDeviceidInterface;
 
 /**
@@ -20,8 +19,6 @@ public final class DeviceIdConnection implements ServiceConnection {
     }
     @Override
     public final synchronized void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        DeviceIdHolder holder = this.owner;
-        int stubMarker = DeviceidInterfaceStub.marker;
         IDeviceidInterface service;
         if (iBinder == null) {
             service = null;
@@ -39,16 +36,12 @@ public final class DeviceIdConnection implements ServiceConnection {
             }
         }
         // A null binder leaves idService null, the same state as after a disconnect.
-        holder.idService = service;
-        this.owner.getClass();
-        this.owner.getClass();
+        this.owner.idService = service;
     }
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        DeviceIdHolder holder = this.owner;
         // Callers must check idService for null after a disconnect, since the remote object is no
         // longer usable.
-        holder.idService = null;
-        holder.getClass();
+        this.owner.idService = null;
     }
 }

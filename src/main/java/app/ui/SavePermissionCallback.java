@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.fclfdm.qiushuo.R;
-import com.valtaza.cartoonavatarmaker.lib.databinding.ActivityCamAvatarMakeBinding;
 import com.valtaza.cartoonavatarmaker.lib.ui.AvatarMakeActivity;
 
 import stark.common.basic.utils.RxUtil;
@@ -23,7 +22,7 @@ extends StkPermissionHelper.ACallback {
         // The dialog is shown before the save starts; SaveBitmapCallback dismisses it when the
         // result arrives.
         this.activity.showDialog(this.activity.getString(R.string.saving));
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityCamAvatarMakeBinding)this.activity.mDataBinding).avatarMakeView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.avatarMakeView);
         RxUtil.create(new SaveBitmapCallback(this, bitmap));
     }
 }

@@ -3,8 +3,6 @@ package flc.ast.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import flc.ast.databinding.ActivityDrawBinding;
-
 /**
  * Copies the typed text onto the text sticker.
  */
@@ -25,6 +23,6 @@ public final class DrawTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ((ActivityDrawBinding) activity.mDataBinding).textSticker.setText(s.toString());
+        activity.mDataBinding.textSticker.setText(s.toString());
     }
 }

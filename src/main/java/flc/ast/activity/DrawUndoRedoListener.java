@@ -3,8 +3,6 @@ package flc.ast.activity;
 import com.fclfdm.qiushuo.R;
 import com.vilyever.drawingview.DrawingView;
 
-import flc.ast.databinding.ActivityDrawBinding;
-
 /**
  * Mirrors the drawing view's undo/redo availability onto the two toolbar buttons, both their
  * enabled state and their icon.
@@ -17,21 +15,20 @@ public final class DrawUndoRedoListener implements DrawingView.UndoRedoStateDele
     }
 
     @Override
-    public final void onUndoRedoStateChange(DrawingView drawingView, boolean zCanUndo, boolean zCanRedo) {
-        DrawActivity drawActivity = this.activity;
-        ((ActivityDrawBinding) drawActivity.mDataBinding).ivDrawUpStep.setEnabled(zCanUndo);
-        ((ActivityDrawBinding) drawActivity.mDataBinding).ivDrawNextStep.setEnabled(zCanRedo);
+    public final void onUndoRedoStateChange(DrawingView drawingView, boolean canUndo, boolean canRedo) {
+        this.activity.mDataBinding.ivDrawUpStep.setEnabled(canUndo);
+        this.activity.mDataBinding.ivDrawNextStep.setEnabled(canRedo);
         // Each button gets its own icon for the enabled and disabled state, so a disabled button
         // also looks different.
-        if (zCanUndo) {
-            ((ActivityDrawBinding) drawActivity.mDataBinding).ivDrawUpStep.setImageResource(R.drawable.icon_syb1);
+        if (canUndo) {
+            this.activity.mDataBinding.ivDrawUpStep.setImageResource(R.drawable.icon_syb1);
         } else {
-            ((ActivityDrawBinding) drawActivity.mDataBinding).ivDrawUpStep.setImageResource(R.drawable.icon_syb);
+            this.activity.mDataBinding.ivDrawUpStep.setImageResource(R.drawable.icon_syb);
         }
-        if (zCanRedo) {
-            ((ActivityDrawBinding) drawActivity.mDataBinding).ivDrawNextStep.setImageResource(R.drawable.icon_xyb);
+        if (canRedo) {
+            this.activity.mDataBinding.ivDrawNextStep.setImageResource(R.drawable.icon_xyb);
         } else {
-            ((ActivityDrawBinding) drawActivity.mDataBinding).ivDrawNextStep.setImageResource(R.drawable.icon_xyb2);
+            this.activity.mDataBinding.ivDrawNextStep.setImageResource(R.drawable.icon_xyb2);
         }
     }
 }

@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.Utils;
 import com.fclfdm.qiushuo.R;
 
 import flc.ast.HomeActivity;
-import flc.ast.databinding.ActivityHeadMakeBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -47,7 +46,7 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
         // The PNG is always written to the app-generated path first; the album copy below is extra
         // and only made in mode 1.
         String strGenerateFilePath = FileUtil.generateFilePath("/MY_HEAD", ".png");
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityHeadMakeBinding) activity.mDataBinding).avatarView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.avatarView);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         ImageUtils.save(bitmap, FileUtils.getFileByPath(strGenerateFilePath), compressFormat);
         int i = this.mode;

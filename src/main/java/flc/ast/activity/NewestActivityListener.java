@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import callback.ResultCallback;
 
-import flc.ast.databinding.ActivityNewestBinding;
-
 import java.util.List;
 
 import refresh.RefreshListener;
@@ -23,7 +21,7 @@ public final class NewestActivityListener implements RefreshListener, ResultCall
     public final void onLoadMore() {
         NewestActivity.setPage(this.activity, NewestActivity.getPage(this.activity) + 1);
         NewestActivity.loadData(this.activity);
-        ((ActivityNewestBinding) this.activity.mDataBinding).refreshLayout.finishLoadMore(NewestActivity.isHasMore(this.activity));
+        this.activity.mDataBinding.refreshLayout.finishLoadMore(NewestActivity.isHasMore(this.activity));
     }
 
     /**
@@ -34,7 +32,7 @@ public final class NewestActivityListener implements RefreshListener, ResultCall
     public final void onRefresh() {
         NewestActivity.setPage(this.activity, 1);
         NewestActivity.loadData(this.activity);
-        ((ActivityNewestBinding) this.activity.mDataBinding).refreshLayout.finishRefresh(NewestActivity.isHasMore(this.activity));
+        this.activity.mDataBinding.refreshLayout.finishRefresh(NewestActivity.isHasMore(this.activity));
     }
 
     @Override

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import callback.ResultCallback;
 
-import flc.ast.databinding.ActivityPaperBinding;
-
 import java.util.List;
 
 import refresh.RefreshListener;
@@ -23,7 +21,7 @@ public final class PaperActivityListener implements RefreshListener, ResultCallb
     public final void onLoadMore() {
         PaperActivity.setPage(this.activity, PaperActivity.getPage(this.activity) + 1);
         PaperActivity.loadData(this.activity);
-        ((ActivityPaperBinding) this.activity.mDataBinding).refreshLayout.finishLoadMore(PaperActivity.isHasMore(this.activity));
+        this.activity.mDataBinding.refreshLayout.finishLoadMore(PaperActivity.isHasMore(this.activity));
     }
 
     /**
@@ -33,7 +31,7 @@ public final class PaperActivityListener implements RefreshListener, ResultCallb
     public final void onRefresh() {
         PaperActivity.setPage(this.activity, 1);
         PaperActivity.loadData(this.activity);
-        ((ActivityPaperBinding) this.activity.mDataBinding).refreshLayout.finishRefresh(PaperActivity.isHasMore(this.activity));
+        this.activity.mDataBinding.refreshLayout.finishRefresh(PaperActivity.isHasMore(this.activity));
     }
 
     @Override

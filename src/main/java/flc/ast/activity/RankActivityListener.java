@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import callback.ResultCallback;
 
-import flc.ast.databinding.ActivityRankBinding;
-
 import java.util.List;
 
 import refresh.RefreshListener;
@@ -22,7 +20,7 @@ public final class RankActivityListener implements RefreshListener, ResultCallba
     public final void onLoadMore() {
         RankActivity.setPage(this.activity, RankActivity.getPage(this.activity) + 1);
         RankActivity.loadData(this.activity);
-        ((ActivityRankBinding) this.activity.mDataBinding).refreshLayout.finishLoadMore(RankActivity.isHasMore(this.activity));
+        this.activity.mDataBinding.refreshLayout.finishLoadMore(RankActivity.isHasMore(this.activity));
     }
 
     /**
@@ -32,7 +30,7 @@ public final class RankActivityListener implements RefreshListener, ResultCallba
     public final void onRefresh() {
         RankActivity.setPage(this.activity, 1);
         RankActivity.loadData(this.activity);
-        ((ActivityRankBinding) this.activity.mDataBinding).refreshLayout.finishRefresh(RankActivity.isHasMore(this.activity));
+        this.activity.mDataBinding.refreshLayout.finishRefresh(RankActivity.isHasMore(this.activity));
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class SetPaperDownloadPermissionCallback extends StkPermissionHelpe
     public final String fileNameSuffix;
     public final String url;
 
-    public SetPaperDownloadPermissionCallback(SetPaperActivity setPaperActivity, String str, String str2) {
-        this.activity = setPaperActivity;
-        this.url = str;
-        this.fileNameSuffix = str2;
+    public SetPaperDownloadPermissionCallback(SetPaperActivity activity, String url, String fileNameSuffix) {
+        this.activity = activity;
+        this.url = url;
+        this.fileNameSuffix = fileNameSuffix;
     }
 
     /**
@@ -22,8 +22,7 @@ public final class SetPaperDownloadPermissionCallback extends StkPermissionHelpe
      */
     @Override
     public final void onGranted() {
-        SetPaperActivity setPaperActivity = this.activity;
-        setPaperActivity.showDialog(setPaperActivity.getString(R.string.DownIn));
-        Downloader.newTask(setPaperActivity.mContext).url(this.url).saveToPublic(true).fileName(System.currentTimeMillis() + this.fileNameSuffix).start(SetPaperActivity.getDownloadCallback(setPaperActivity));
+        this.activity.showDialog(this.activity.getString(R.string.DownIn));
+        Downloader.newTask(this.activity.mContext).url(this.url).saveToPublic(true).fileName(System.currentTimeMillis() + this.fileNameSuffix).start(SetPaperActivity.getDownloadCallback(this.activity));
     }
 }

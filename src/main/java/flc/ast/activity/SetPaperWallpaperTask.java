@@ -8,8 +8,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.fclfdm.qiushuo.R;
 
-import flc.ast.databinding.ActivitySetPaperBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.IOException;
@@ -27,10 +25,9 @@ public final class SetPaperWallpaperTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        SetPaperActivity setPaperActivity = this.activity;
         try {
-            Bitmap bitmap = ImageUtils.view2Bitmap(((ActivitySetPaperBinding) setPaperActivity.mDataBinding).paperView);
-            WallpaperManager.getInstance(setPaperActivity.mContext).setBitmap(bitmap);
+            Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.paperView);
+            WallpaperManager.getInstance(this.activity.mContext).setBitmap(bitmap);
             observableEmitter.onNext(Boolean.TRUE);
         } catch (IOException e) {
             e.printStackTrace();

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import callback.ResultCallback;
 
-import flc.ast.databinding.ActivitySuggestBinding;
-
 import java.util.List;
 
 import refresh.RefreshListener;
@@ -21,7 +19,7 @@ public final class SuggestListener implements RefreshListener, ResultCallback {
         // result.
         SuggestActivity.setPage(this.activity, SuggestActivity.getPage(this.activity) + 1);
         SuggestActivity.loadData(this.activity);
-        ((ActivitySuggestBinding) this.activity.mDataBinding).refreshLayout.finishLoadMore(SuggestActivity.isHasMore(this.activity));
+        this.activity.mDataBinding.refreshLayout.finishLoadMore(SuggestActivity.isHasMore(this.activity));
     }
 
     @Override
@@ -29,7 +27,7 @@ public final class SuggestListener implements RefreshListener, ResultCallback {
         // Resetting to page 1 makes the next result replace the adapter list.
         SuggestActivity.setPage(this.activity, 1);
         SuggestActivity.loadData(this.activity);
-        ((ActivitySuggestBinding) this.activity.mDataBinding).refreshLayout.finishRefresh(SuggestActivity.isHasMore(this.activity));
+        this.activity.mDataBinding.refreshLayout.finishRefresh(SuggestActivity.isHasMore(this.activity));
     }
 
     @Override

@@ -37,9 +37,8 @@ public final class AvatarPartBitmapLoader implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         Bitmap bitmap = null;
         try {
-            AvatarPartRenderer renderer = this.renderer;
             // Blocks on Glide's future, so this must not run on the main thread.
-            bitmap = (Bitmap) Glide.with(renderer.view).asBitmap().load(Uri.parse(this.part.getImgUri())).submit().get();
+            bitmap = Glide.with(this.renderer.view).asBitmap().load(Uri.parse(this.part.getImgUri())).submit().get();
         } catch (Exception ignored){
             ignored.printStackTrace();
         }
