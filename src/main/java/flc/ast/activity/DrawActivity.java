@@ -482,16 +482,16 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         return drawActivity.penBrush;
     }
 
-    public static void setPaintWidth(DrawActivity drawActivity, int i) {
-        drawActivity.paintWidth = i;
+    public static void setPaintWidth(DrawActivity drawActivity, int width) {
+        drawActivity.paintWidth = width;
     }
 
     public static int getPaintWidth(DrawActivity drawActivity) {
         return drawActivity.paintWidth;
     }
 
-    public static void setEraserWidth(DrawActivity drawActivity, int i) {
-        drawActivity.eraserWidth = i;
+    public static void setEraserWidth(DrawActivity drawActivity, int width) {
+        drawActivity.eraserWidth = width;
     }
 
     public static int getEraserWidth(DrawActivity drawActivity) {
@@ -505,7 +505,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         drawActivity.isSave = true;
     }
 
-    public static void onColorPicked(DrawActivity drawActivity, int i) {
-        drawActivity.handleColorPicked(i);
+    public static void onColorPicked(DrawActivity drawActivity, int color) {
+        drawActivity.handleColorPicked(color);
     }
 }

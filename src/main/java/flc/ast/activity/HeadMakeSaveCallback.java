@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -33,40 +32,32 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
     public final HeadMakeActivity activity;
     public final int mode;
 
-    public HeadMakeSaveCallback(HeadMakeActivity headMakeActivity, int i) {
-        this.activity = headMakeActivity;
-        this.mode = i;
+    public HeadMakeSaveCallback(HeadMakeActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        HeadMakeActivity activity;
-        String str;
-        activity = this.activity;
+        String extension;
         // The PNG is always written to the app-generated path first; the album copy below is extra
         // and only made in mode 1.
-        String strGenerateFilePath = FileUtil.generateFilePath("/MY_HEAD", ".png");
-        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.avatarView);
+        String filePath = FileUtil.generateFilePath("/MY_HEAD", ".png");
+        Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.avatarView);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        ImageUtils.save(bitmap, FileUtils.getFileByPath(strGenerateFilePath), compressFormat);
-        int i = this.mode;
+        ImageUtils.save(bitmap, FileUtils.getFileByPath(filePath), compressFormat);
         // Mode 1 additionally saves a copy into the system album
-        if (i == 1) {
-            String albumDir = "";
-            // The album folder name is never empty here: it falls back to the package name, giving
-            // DCIM/<package>.
-            if (TextUtils.isEmpty("")) {
-                albumDir = Utils.getApp().getPackageName();
-            }
+        if (this.mode == 1) {
+            // The album folder is named after the package, giving DCIM/<package>.
+            String albumDir = Utils.getApp().getPackageName();
             // JPEG is named "JPG" for the extension; otherwise the format name is used, e.g. "PNG"
             // gives "<millis>_100.PNG".
-            boolean equals = Bitmap.CompressFormat.JPEG.equals(compressFormat);
-            if (equals) {
-                str = "JPG";
+            if (Bitmap.CompressFormat.JPEG.equals(compressFormat)) {
+                extension = "JPG";
             } else {
-                str = compressFormat.name();
+                extension = compressFormat.name();
             }
-            String str2 = System.currentTimeMillis() + "_100." + str;
+            String fileName = System.currentTimeMillis() + "_100." + extension;
             // Below API 29 the file is written straight into public DCIM, and needs
             // WRITE_EXTERNAL_STORAGE. Without it only a log line is written and no album copy is
             // made.
@@ -75,7 +66,7 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
                     Log.e("ImageUtils", "save to album need storage permission");
                 } else {
                     File publicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                    File file = new File(publicDirectory, albumDir + "/" + str2);
+                    File file = new File(publicDirectory, albumDir + "/" + fileName);
                     if (ImageUtils.save(bitmap, file, compressFormat) && file.exists()) {
                         // The scanner broadcast makes the directly written file show up in the
                         // gallery.
@@ -88,32 +79,32 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
                 // From API 29 on the image goes through MediaStore with a relative path instead of
                 // a raw file path.
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("_display_name", str2);
+                contentValues.put("_display_name", fileName);
                 contentValues.put("mime_type", "image/png");
-                Uri insert = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+                Uri collection = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
                 contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + albumDir);
                 // is_pending hides the row while bytes are still being written; it is cleared only
                 // after compress finishes.
-                contentValues.put("is_pending", (Integer) 1);
-                Uri uriInsert = Utils.getApp().getContentResolver().insert(insert, contentValues);
-                if (uriInsert != null) {
-                    OutputStream outputStreamOpenOutputStream = null;
+                contentValues.put("is_pending", 1);
+                Uri uri = Utils.getApp().getContentResolver().insert(collection, contentValues);
+                if (uri != null) {
+                    OutputStream outputStream = null;
                     try {
-                        outputStreamOpenOutputStream = Utils.getApp().getContentResolver().openOutputStream(uriInsert);
-                        bitmap.compress(compressFormat, 100, outputStreamOpenOutputStream);
+                        outputStream = Utils.getApp().getContentResolver().openOutputStream(uri);
+                        bitmap.compress(compressFormat, 100, outputStream);
                         contentValues.clear();
-                        contentValues.put("is_pending", (Integer) 0);
-                        Utils.getApp().getContentResolver().update(uriInsert, contentValues, null, null);
-                        UriUtils.uri2File(uriInsert);
+                        contentValues.put("is_pending", 0);
+                        Utils.getApp().getContentResolver().update(uri, contentValues, null, null);
+                        UriUtils.uri2File(uri);
                     } catch (Exception e) {
                         // On any failure the half-made MediaStore row is deleted, so no empty
                         // entry is left in the album.
-                        Utils.getApp().getContentResolver().delete(uriInsert, null, null);
+                        Utils.getApp().getContentResolver().delete(uri, null, null);
                         e.printStackTrace();
                     } finally {
-                        if (outputStreamOpenOutputStream != null) {
+                        if (outputStream != null) {
                             try {
-                                outputStreamOpenOutputStream.close();
+                                outputStream.close();
                             } catch (IOException e2) {
                                 e2.printStackTrace();
                             }
@@ -124,12 +115,11 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
         }
         // The emitted value is always the private file path, whether or not the album copy
         // succeeded.
-        observableEmitter.onNext(strGenerateFilePath);
+        observableEmitter.onNext(filePath);
     }
 
     @Override
-    public final void accept(Object obj) {
-        String str = (String) obj;
+    public final void accept(Object value) {
         this.activity.dismissDialog();
         ToastUtils.showShort(R.string.SuccessSaved);
         this.activity.startActivity(HomeActivity.class);

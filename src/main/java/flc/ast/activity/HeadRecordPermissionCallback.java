@@ -9,9 +9,9 @@ public final class HeadRecordPermissionCallback extends StkPermissionHelper.ACal
     public final HeadRecordActivity activity;
     public final String filePath;
 
-    public HeadRecordPermissionCallback(HeadRecordActivity headRecordActivity, String str) {
-        this.activity = headRecordActivity;
-        this.filePath = str;
+    public HeadRecordPermissionCallback(HeadRecordActivity activity, String filePath) {
+        this.activity = activity;
+        this.filePath = filePath;
     }
 
     @Override

@@ -16,16 +16,15 @@ public final class HeadRecordSaveCallback implements RxUtil.Callback {
     public final HeadRecordActivity activity;
     public final String filePath;
 
-    public HeadRecordSaveCallback(HeadRecordActivity headRecordActivity, String str) {
-        this.activity = headRecordActivity;
-        this.filePath = str;
+    public HeadRecordSaveCallback(HeadRecordActivity activity, String filePath) {
+        this.activity = activity;
+        this.filePath = filePath;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The string "toast null" or "toast nothing" stands in for a null or empty message, so the
         // toast text is never empty.
-        String str = (String) obj;
         this.activity.dismissDialog();
         String string = this.activity.getString(R.string.SuccessSaved);
         if (string == null) {

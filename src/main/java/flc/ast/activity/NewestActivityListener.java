@@ -36,11 +36,11 @@ public final class NewestActivityListener implements RefreshListener, ResultCall
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public final void onResult(boolean isSuccess, String msg, Object data) {
+        List list = (List) data;
         // A failed, null or empty result leaves the adapter as it is; the page counter is not
         // rolled back.
-        if (z && list != null && list.size() != 0) {
+        if (isSuccess && list != null && list.size() != 0) {
             if (NewestActivity.getPage(this.activity) == 1) {
                 NewestActivity.getAdapter(this.activity).setList(list);
             } else {

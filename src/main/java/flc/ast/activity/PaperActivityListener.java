@@ -35,11 +35,11 @@ public final class PaperActivityListener implements RefreshListener, ResultCallb
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public final void onResult(boolean isSuccess, String msg, Object data) {
+        List list = (List) data;
         // Failed or empty results are ignored. Page 1 replaces the list and later pages are
         // appended.
-        if (z && list != null && list.size() != 0) {
+        if (isSuccess && list != null && list.size() != 0) {
             if (PaperActivity.getPage(this.activity) == 1) {
                 PaperActivity.getAdapter(this.activity).setList(list);
             } else {

@@ -34,11 +34,11 @@ public final class RankActivityListener implements RefreshListener, ResultCallba
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public final void onResult(boolean isSuccess, String msg, Object data) {
+        List list = (List) data;
         // Nothing changes on failure or on an empty list. Page 1 sets the data and later pages add
         // to it.
-        if (z && list != null && list.size() != 0) {
+        if (isSuccess && list != null && list.size() != 0) {
             if (RankActivity.getPage(this.activity) == 1) {
                 RankActivity.getAdapter(this.activity).setList(list);
             } else {

@@ -25,7 +25,7 @@ public final class SaveDrawTask implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         activity.dismissDialog();
         DrawActivity.markSaved(activity);
     }

@@ -36,10 +36,10 @@ public final class SetPaperWallpaperTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void accept(Object value) {
+        Boolean success = (Boolean) value;
         // A failure is told by a toast; the delayed task runs 500 ms later either way.
-        if (!bool) ToastUtils.showShort(R.string.SetPaperFailed);
+        if (!success) ToastUtils.showShort(R.string.SetPaperFailed);
         new Handler().postDelayed(new DelayFinishTask(this, 9), 500L);
     }
 }

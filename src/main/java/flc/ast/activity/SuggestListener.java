@@ -31,11 +31,11 @@ public final class SuggestListener implements RefreshListener, ResultCallback {
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public final void onResult(boolean isSuccess, String msg, Object data) {
+        List list = (List) data;
         // Failed or empty pages are dropped silently. Page 1 sets the list and later pages append
         // to it.
-        if (z && list != null && list.size() != 0) {
+        if (isSuccess && list != null && list.size() != 0) {
             if (SuggestActivity.getPage(this.activity) == 1) {
                 SuggestActivity.getAdapter(this.activity).setList(list);
             } else {

@@ -13,8 +13,7 @@ public class ColorBean {
     public Boolean checked;
 
     public ColorBean(String colorBJ) {
-        Boolean bool = Boolean.FALSE;
         this.colorBJ = colorBJ;
-        this.checked = bool;
+        this.checked = Boolean.FALSE;
     }
 }

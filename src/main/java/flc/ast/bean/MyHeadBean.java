@@ -11,9 +11,9 @@ public class MyHeadBean {
      */
     public final String name;
 
-    public MyHeadBean(String headImg, String str) {
+    public MyHeadBean(String headImg, String name) {
         this.HeadImg = headImg;
-        this.name = str;
+        this.name = name;
     }
 
     public final String getHeadImg() {
