@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import deviceidservice.DeviceidInterfaceProxy;
 import deviceidservice.IDeviceidInterface;
 
-/** J24: the connection keeps the device id service on its holder and clears it on disconnect. */
+/** The connection keeps the device id service on its holder and clears it on disconnect. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdConnectionTest {
 

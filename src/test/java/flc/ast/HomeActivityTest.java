@@ -20,7 +20,7 @@ import flc.ast.fragment.HeadFragment;
 import flc.ast.fragment.PaperFragment;
 import stark.common.basic.base.BaseNoModelFragment;
 
-/** J1: the launcher shows four home tabs and each tab shows its page. */
+/** The launcher shows four home tabs and each tab shows its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

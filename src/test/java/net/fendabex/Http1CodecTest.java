@@ -11,7 +11,7 @@ import java.net.ProtocolException;
 
 import okio.Buffer;
 
-/** J23: HTTP/1 body sinks and sources over an Http1Codec. */
+/** HTTP/1 body sinks and sources over an Http1Codec. */
 public class Http1CodecTest {
     private final Buffer in = new Buffer();
     private final Buffer out = new Buffer();

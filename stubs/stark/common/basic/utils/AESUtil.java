@@ -1,5 +1,5 @@
 // Stand-in for the maker's framework class stark.common.basic.utils.AESUtil (not obtainable).
-// PASS-THROUGH BY DECISION (D8): this project decodes nothing hidden and contains no working cipher.
+// Pass-through: this project decodes nothing hidden and contains no working cipher.
 // encrypt and decrypt both return the text unchanged; the template asset ships as plain JSON.
 package stark.common.basic.utils;
 

@@ -22,7 +22,7 @@ import flc.ast.AppRun;
 import flc.ast.tab.ClassicsFragment;
 import stark.common.bean.StkTagResBean;
 
-/** J6: ClassicsActivity's five tag tabs, each a wallpaper grid, with the selected look. */
+/** ClassicsActivity's five tag tabs, each a wallpaper grid, with the selected look. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicsActivityTest {
 

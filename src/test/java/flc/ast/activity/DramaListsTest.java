@@ -36,7 +36,7 @@ import stark.common.api.StkResApi;
 import stark.common.bean.StkResBean;
 import stark.common.bean.StkResBeanExtraData;
 
-/** J3 paged lists, J4 sorted tabs, J5 the detail page. */
+/** Paged lists, sorted tabs and the detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaListsTest {
     private static final String RES = "http://res.example/api/tag/getTagResourceList/";

@@ -42,7 +42,7 @@ import flc.ast.AppRun;
 import flc.ast.databinding.ActivityDrawBinding;
 import stark.common.basic.utils.SPUtil;
 
-/** J13: the drawing board. */
+/** The drawing board. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawActivityTest {

@@ -25,7 +25,7 @@ import flc.ast.fragment.DrawFragment;
 import model.DrawLineBean;
 import stark.common.basic.utils.SPUtil;
 
-/** J15 and the "LineColl" store shared with DrawFragment. */
+/** The collected templates and the "LineColl" store shared with DrawFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawCollActivityTest {
 

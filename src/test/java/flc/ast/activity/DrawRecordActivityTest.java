@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import flc.ast.AppRun;
 import flc.ast.adapter.MyDrawAdapter;
 
-/** J14: saved drawings. */
+/** Saved drawings. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawRecordActivityTest {
 

@@ -43,7 +43,7 @@ import flc.ast.AppRun;
 import flc.ast.HomeActivity;
 
 /**
- * J10: the avatar editor. Tabs: 0 background, 1 body, 2 skin colour, 8 eyeball, 9 eyeball colour,
+ * The avatar editor. Tabs: 0 background, 1 body, 2 skin colour, 8 eyeball, 9 eyeball colour,
  * 14 hair, 15 hair colour. Native graphics: the saved PNG is drawn from the view.
  */
 @RunWith(RobolectricTestRunner.class)

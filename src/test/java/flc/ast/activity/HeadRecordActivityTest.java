@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 
 import flc.ast.AppRun;
 
-/** J11: saved avatars with their dates, saving one to the album, deleting after confirming. */
+/** Saved avatars with their dates, saving one to the album, deleting after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadRecordActivityTest {
 

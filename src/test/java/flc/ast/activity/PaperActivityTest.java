@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import flc.ast.AppRun;
 import flc.ast.adapter.MyPaperAdapter;
 
-/** J7: the paged wallpaper list of one tag under its title; an item opens SetPaperActivity. */
+/** The paged wallpaper list of one tag under its title; an item opens SetPaperActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperActivityTest {
 

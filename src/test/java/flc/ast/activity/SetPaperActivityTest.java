@@ -33,7 +33,7 @@ import flc.ast.AppRun;
 import flc.ast.WallpaperStandIn;
 import stark.common.bean.StkResBean;
 
-/** J8: set as wallpaper, preview and download of the chosen wallpaper. */
+/** Set as wallpaper, preview and download of the chosen wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SetPaperActivityTest {

@@ -20,7 +20,7 @@ import flc.ast.databinding.FragmentDecodeBinding;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 
-/** J2: the drama tab's three lists, item taps and 查看全部. */
+/** The drama tab's three lists, item taps and 查看全部. */
 @RunWith(RobolectricTestRunner.class)
 public class DecodeFragmentTest {
 

@@ -26,7 +26,7 @@ import flc.ast.activity.DrawRecordActivity;
 import model.DrawLineBean;
 import stark.common.basic.utils.SPUtil;
 
-/** J12: the drawing tab inside HomeActivity. */
+/** The drawing tab inside HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawFragmentTest {
     private HomeActivity home;

@@ -29,7 +29,7 @@ import flc.ast.activity.HeadMakeActivity;
 import flc.ast.activity.HeadRecordActivity;
 import flc.ast.adapter.MyHead2Adapter;
 
-/** J9: the avatar home tab. */
+/** The avatar home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadFragmentTest {
 

@@ -24,7 +24,7 @@ import flc.ast.HomeActivity;
 import flc.ast.activity.SetPaperActivity;
 import flc.ast.tab.ClassicsFragment;
 
-/** J6: the wallpaper home tab's five tag tabs (server tags 2 and 3 swapped), each a grid of 10. */
+/** The wallpaper home tab's five tag tabs (server tags 2 and 3 swapped), each a grid of 10. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperFragmentTest {
 

@@ -16,7 +16,7 @@ import flc.ast.activity.ClassicsActivity;
 
 import java.time.Duration;
 
-/** J6: load-more appends the next page of 10 of the same tag. */
+/** Load-more appends the next page of 10 of the same tag. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicsFragmentTest {
 

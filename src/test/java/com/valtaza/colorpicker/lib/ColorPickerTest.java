@@ -25,7 +25,7 @@ import java.util.List;
 
 import flc.ast.activity.DrawActivity;
 
-/** J22: the colour picker dialog, created in the drawing screen as the app does. */
+/** The colour picker dialog, created in the drawing screen as the app does. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorPickerTest {
 

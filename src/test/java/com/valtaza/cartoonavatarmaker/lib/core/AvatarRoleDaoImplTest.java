@@ -15,7 +15,7 @@ import stark.common.apis.stk.KeyType;
 import stark.common.other.baidu.translate.BdTranslateApiHelper;
 import stark.common.other.bean.TranslateRet;
 
-/** J21: the translate role of AvatarRoleDaoImpl maps error codes and refreshes the key. */
+/** The translate role of AvatarRoleDaoImpl maps error codes and refreshes the key. */
 public class AvatarRoleDaoImplTest {
 
     private static TranslateRet ret(String code) {

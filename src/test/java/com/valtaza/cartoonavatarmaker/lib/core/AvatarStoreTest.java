@@ -21,7 +21,7 @@ import java.util.List;
 import flc.ast.AppRun;
 import stark.common.basic.utils.AssetUtil;
 
-/** J18 role store and conversions, J19 collected templates, J20 template categories. */
+/** Role store and conversions, collected templates, template categories. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarStoreTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import flc.ast.AppRun;
 
-/** J16 template screen, J17 editor. */
+/** Template screen and editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AvatarScreensTest {
