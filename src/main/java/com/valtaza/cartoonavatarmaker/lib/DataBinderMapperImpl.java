@@ -115,14 +115,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) LayoutIds.LAYOUT_PATHS.get(tag);
+        Integer tmpVal = LayoutIds.LAYOUT_PATHS.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 
     @Override
     public String convertBrIdToString(int localId) {
         // Returns null when localId has no entry.
-        String tmpVal = (String) InnerBrLookup.sKeys.get(localId);
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
 

@@ -39,8 +39,8 @@ public final class AvatarPartBitmapLoader implements RxUtil.Callback {
         try {
             // Blocks on Glide's future, so this must not run on the main thread.
             bitmap = Glide.with(this.renderer.view).asBitmap().load(Uri.parse(this.part.getImgUri())).submit().get();
-        } catch (Exception ignored){
-            ignored.printStackTrace();
+        } catch (Exception e){
+            e.printStackTrace();
         }
         emitter.onNext(bitmap);
     }

@@ -28,11 +28,11 @@ public final class AvatarRoleDaoImpl implements AvatarRoleDao, ResultCallback {
     public final Object insertAdapter;
     public final Object updateAdapter;
 
-    public AvatarRoleDaoImpl(AvatarRoleDatabase_Impl avatarRoleDatabase_Impl) {
-        this.database = avatarRoleDatabase_Impl;
-        this.insertAdapter = new AvatarRoleInsertAdapter(avatarRoleDatabase_Impl);
-        this.deleteAdapter = new AvatarRoleDeleteOrUpdateAdapter(avatarRoleDatabase_Impl, 0);
-        this.updateAdapter = new AvatarRoleDeleteOrUpdateAdapter(avatarRoleDatabase_Impl, 1);
+    public AvatarRoleDaoImpl(AvatarRoleDatabase_Impl database) {
+        this.database = database;
+        this.insertAdapter = new AvatarRoleInsertAdapter(database);
+        this.deleteAdapter = new AvatarRoleDeleteOrUpdateAdapter(database, 0);
+        this.updateAdapter = new AvatarRoleDeleteOrUpdateAdapter(database, 1);
     }
 
     @Override
@@ -143,12 +143,10 @@ public final class AvatarRoleDaoImpl implements AvatarRoleDao, ResultCallback {
             errorMessage = "The service closed, please try again later";
             refreshKey = true;
         } else {
-            refreshKey = false;
             errorMessage = message;
         }
         if (refreshKey) {
-            KeyType key = KeyType.BD_TRANSLATE;
-            ((BdTranslateApiHelper) this.updateAdapter).getKeyInfo((LifecycleOwner) this.deleteAdapter, key, true, null);
+            ((BdTranslateApiHelper) this.updateAdapter).getKeyInfo((LifecycleOwner) this.deleteAdapter, KeyType.BD_TRANSLATE, true, null);
         }
         ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, false, sourceText.length(), null);
         // A failure always hands a null result to the caller, even when a TranslateRet arrived.

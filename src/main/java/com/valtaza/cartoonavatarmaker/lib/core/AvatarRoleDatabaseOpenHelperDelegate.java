@@ -8,7 +8,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 
 /**
  * Schema version 1; Room runs these hooks to create, drop, open and check tb_avatar_role.
@@ -16,9 +15,9 @@ import java.util.List;
 public final class AvatarRoleDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
     public final AvatarRoleDatabase_Impl database;
 
-    public AvatarRoleDatabaseOpenHelperDelegate(AvatarRoleDatabase_Impl avatarRoleDatabase_Impl) {
+    public AvatarRoleDatabaseOpenHelperDelegate(AvatarRoleDatabase_Impl database) {
         super(1);
-        this.database = avatarRoleDatabase_Impl;
+        this.database = database;
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
@@ -37,21 +36,18 @@ public final class AvatarRoleDatabaseOpenHelperDelegate extends RoomOpenHelper.D
         // Used only for destructive migration: the table is dropped, then every registered
         // callback gets onDestructiveMigration in list order.
         db.execSQL("DROP TABLE IF EXISTS `tb_avatar_role`");
-        AvatarRoleDatabase_Impl roomDatabase = this.database;
         // A null callback list means none were registered, so the loop is skipped.
-        List list = AvatarRoleDatabase_Impl.getCallbacksForDropCheck(roomDatabase);
-        if (list != null) {
-            int size = AvatarRoleDatabase_Impl.getCallbacksForDropSize(roomDatabase).size();
+        if (AvatarRoleDatabase_Impl.getCallbacksForDropCheck(this.database) != null) {
+            int size = AvatarRoleDatabase_Impl.getCallbacksForDropSize(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AvatarRoleDatabase_Impl.getCallbacksForDrop(roomDatabase).get(i)).onDestructiveMigration(db);
+                ((RoomDatabase.Callback) AvatarRoleDatabase_Impl.getCallbacksForDrop(this.database).get(i)).onDestructiveMigration(db);
             }
         }
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
     public final void onCreate(SupportSQLiteDatabase db) {
-        List list = AvatarRoleDatabase_Impl.getCallbacksForCreateCheck(this.database);
-        if (list != null) {
+        if (AvatarRoleDatabase_Impl.getCallbacksForCreateCheck(this.database) != null) {
             int size = AvatarRoleDatabase_Impl.getCallbacksForCreateSize(this.database).size();
             for (int i = 0; i < size; i++) {
                 ((RoomDatabase.Callback) AvatarRoleDatabase_Impl.getCallbacksForCreate(this.database).get(i)).onCreate(db);
@@ -61,16 +57,14 @@ public final class AvatarRoleDatabaseOpenHelperDelegate extends RoomOpenHelper.D
 
     @Override // androidx.room.RoomOpenHelper.Delegate
     public final void onOpen(SupportSQLiteDatabase db) {
-        AvatarRoleDatabase_Impl roomDatabase = this.database;
         // The opened database must be recorded and the invalidation tracker set up before user
         // onOpen callbacks run, so those callbacks may already query.
-        AvatarRoleDatabase_Impl.setOpenedDatabase(roomDatabase, db);
-        roomDatabase.internalInitInvalidationTracker(db);
-        List list = AvatarRoleDatabase_Impl.getCallbacksForOpenCheck(roomDatabase);
-        if (list != null) {
-            int size = AvatarRoleDatabase_Impl.getCallbacksForOpenSize(roomDatabase).size();
+        AvatarRoleDatabase_Impl.setOpenedDatabase(this.database, db);
+        this.database.internalInitInvalidationTracker(db);
+        if (AvatarRoleDatabase_Impl.getCallbacksForOpenCheck(this.database) != null) {
+            int size = AvatarRoleDatabase_Impl.getCallbacksForOpenSize(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AvatarRoleDatabase_Impl.getCallbacksForOpen(roomDatabase).get(i)).onOpen(db);
+                ((RoomDatabase.Callback) AvatarRoleDatabase_Impl.getCallbacksForOpen(this.database).get(i)).onOpen(db);
             }
         }
     }
@@ -88,25 +82,25 @@ public final class AvatarRoleDatabaseOpenHelperDelegate extends RoomOpenHelper.D
 
     @Override // androidx.room.RoomOpenHelper.Delegate
     public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        HashMap hashMap = new HashMap(7);
+        HashMap columns = new HashMap(7);
         // The fourth argument is the primary key position: 1 for id, 0 for columns outside the
         // key; true marks NOT NULL.
-        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap.put("dateOfBirth", new TableInfo.Column("dateOfBirth", "INTEGER", true, 0, null, 1));
-        hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        hashMap.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
-        hashMap.put("imgName", new TableInfo.Column("imgName", "TEXT", false, 0, null, 1));
-        hashMap.put("imgUri", new TableInfo.Column("imgUri", "TEXT", false, 0, null, 1));
-        hashMap.put("partJson", new TableInfo.Column("partJson", "TEXT", false, 0, null, 1));
+        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columns.put("dateOfBirth", new TableInfo.Column("dateOfBirth", "INTEGER", true, 0, null, 1));
+        columns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        columns.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        columns.put("imgName", new TableInfo.Column("imgName", "TEXT", false, 0, null, 1));
+        columns.put("imgUri", new TableInfo.Column("imgUri", "TEXT", false, 0, null, 1));
+        columns.put("partJson", new TableInfo.Column("partJson", "TEXT", false, 0, null, 1));
         // The empty sets mean there are no foreign keys and no indices; adding either changes what
         // must match.
-        TableInfo infoTmp = new TableInfo("tb_avatar_role", hashMap, new HashSet(0), new HashSet(0));
-        TableInfo infoAvatarRole = TableInfo.read(db, "tb_avatar_role");
+        TableInfo expected = new TableInfo("tb_avatar_role", columns, new HashSet(0), new HashSet(0));
+        TableInfo existing = TableInfo.read(db, "tb_avatar_role");
         // Equal means the table on disk matches this expected definition; otherwise the message
         // lists both for the failure report.
-        if (infoTmp.equals(infoAvatarRole)) {
+        if (expected.equals(existing)) {
             return new RoomOpenHelper.ValidationResult(true, null);
         }
-        return new RoomOpenHelper.ValidationResult(false, "tb_avatar_role(com.valtaza.cartoonavatarmaker.lib.core.AvatarRole).\n Expected:\n" + infoTmp + "\n Found:\n" + infoAvatarRole);
+        return new RoomOpenHelper.ValidationResult(false, "tb_avatar_role(com.valtaza.cartoonavatarmaker.lib.core.AvatarRole).\n Expected:\n" + expected + "\n Found:\n" + existing);
     }
 }

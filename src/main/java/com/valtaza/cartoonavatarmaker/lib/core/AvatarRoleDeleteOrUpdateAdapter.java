@@ -19,9 +19,8 @@ public final class AvatarRoleDeleteOrUpdateAdapter extends EntityDeletionOrUpdat
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        int i = this.kind;
         AvatarRole role = (AvatarRole) entity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The delete has only one placeholder, the id in its WHERE clause.
                 statement.bindLong(1, role.id);
@@ -68,8 +67,7 @@ public final class AvatarRoleDeleteOrUpdateAdapter extends EntityDeletionOrUpdat
 
     @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return "DELETE FROM `tb_avatar_role` WHERE `id` = ?";
             default:

@@ -17,9 +17,9 @@ public final class AvatarRoleQueryCallable implements Callable {
     public final AvatarRoleDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public AvatarRoleQueryCallable(AvatarRoleDaoImpl avatarRoleDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
-        this.dao = avatarRoleDaoImpl;
-        this.query = roomSQLiteQuery;
+    public AvatarRoleQueryCallable(AvatarRoleDaoImpl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
     }
 
     @Override // java.util.concurrent.Callable

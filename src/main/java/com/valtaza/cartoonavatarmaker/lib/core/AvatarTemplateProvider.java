@@ -25,8 +25,8 @@ public class AvatarTemplateProvider {
 
     private static void encrypt() {
         String filePath = FileUtil.generateFilePathByName("avatar", "template.json");
-        String s = AssetUtil.readFile2Str(TEMPLATE_FILE_PATH);
-        FileIOUtils.writeFileFromString(FileUtils.getFileByPath(filePath), AESUtil.encrypt(s), false);
+        String json = AssetUtil.readFile2Str(TEMPLATE_FILE_PATH);
+        FileIOUtils.writeFileFromString(FileUtils.getFileByPath(filePath), AESUtil.encrypt(json), false);
     }
 
     /**
@@ -43,9 +43,9 @@ public class AvatarTemplateProvider {
     private static List<AvatarTemplateCategory> getCategoriesFromAsset() {
         // The asset holds AESUtil-encrypted text. It is decrypted before GsonUtils.fromJson parses it as a list
         // of categories.
-        String s = AssetUtil.readFile2Str(TEMPLATE_FILE_PATH);
-        String decrypt = AESUtil.decrypt(s);
-        List<AvatarTemplateCategory> categories = GsonUtils.fromJson(decrypt, new TypeToken<List<AvatarTemplateCategory>>() {
+        String encrypted = AssetUtil.readFile2Str(TEMPLATE_FILE_PATH);
+        String json = AESUtil.decrypt(encrypted);
+        List<AvatarTemplateCategory> categories = GsonUtils.fromJson(json, new TypeToken<List<AvatarTemplateCategory>>() {
         }.getType());
 
         if (categories == null || categories.size() == 0) {

@@ -11,7 +11,7 @@ public class AvatarColorAdapter extends StkProviderMultiAdapter<AvatarColorBean>
 
     public int selectedPosition;
 
-    public AvatarColorAdapter(int layoutId) {
-        super(layoutId);
+    public AvatarColorAdapter(int spanCount) {
+        super(spanCount);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fclfdm.qiushuo.R;
@@ -38,18 +39,18 @@ public class AvatarColorListFragment extends BaseNoModelFragment<FragmentCamPart
      */
     private List<AvatarColorBean> getColorBeans(AvatarColorType colorType) {
         List<AvatarColorBean> avatarColorBeanList = new ArrayList<>();
-        AvatarColorBean acb = new AvatarColorBean();
-        acb.imgId = R.drawable.ic_cam_none;
-        avatarColorBeanList.add(acb);
+        AvatarColorBean noneBean = new AvatarColorBean();
+        noneBean.imgId = R.drawable.ic_cam_none;
+        avatarColorBeanList.add(noneBean);
         List<Integer> colors = AvatarConst.getColorsByType(colorType);
         for (Integer color : colors) {
             AvatarColorBean avatarColorBean = new AvatarColorBean();
             avatarColorBean.color = color;
             avatarColorBeanList.add(avatarColorBean);
         }
-        AvatarColorBean acb1 = new AvatarColorBean();
-        acb1.imgId = R.drawable.ic_cam_color_pick;
-        avatarColorBeanList.add(acb1);
+        AvatarColorBean pickerBean = new AvatarColorBean();
+        pickerBean.imgId = R.drawable.ic_cam_color_pick;
+        avatarColorBeanList.add(pickerBean);
         return avatarColorBeanList;
     }
 
@@ -62,7 +63,7 @@ public class AvatarColorListFragment extends BaseNoModelFragment<FragmentCamPart
 
         AvatarColorAdapter adapter = new AvatarColorAdapter(3);
         // -1 means no item is highlighted at start.
-        adapter.selectedPosition = -1;
+        adapter.selectedPosition = RecyclerView.NO_POSITION;
         adapter.addItemProvider(new ColorItemProvider(adapter, 0));
         mAdapter = adapter;
 

@@ -14,7 +14,7 @@ public class AvatarPartAdapter extends StkProviderMultiAdapter<AvatarPartBean> {
 
     public AvatarPartType partType;
 
-    public AvatarPartAdapter(int layoutId) {
-        super(layoutId);
+    public AvatarPartAdapter(int spanCount) {
+        super(spanCount);
     }
 }

@@ -4,7 +4,6 @@ import app.ui.ColorItemProvider;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
@@ -130,12 +130,11 @@ public class AvatarPartListFragment extends BaseNoModelFragment<FragmentCamPartL
     @Override
     public void initView() {
         mPartType = (AvatarPartType) getArguments().getSerializable("partType");
-        Context context = getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         mDataBinding.recyclerView.setLayoutManager(gridLayoutManager);
         mAdapter = new AvatarPartAdapter(3);
         // -1 means nothing is selected until the first tap.
-        mAdapter.selectedPosition = -1;
+        mAdapter.selectedPosition = RecyclerView.NO_POSITION;
         mAdapter.partType = mPartType;
         mAdapter.addItemProvider(new ColorItemProvider(mAdapter, 1));
 

@@ -4,6 +4,8 @@ import app.ui.TemplatePagerAdapter;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.fclfdm.qiushuo.R;
 import com.valtaza.cartoonavatarmaker.lib.databinding.ActivityCamAvatarTemplateBinding;
 
@@ -15,8 +17,7 @@ public class AvatarTemplateActivity extends BaseNoModelActivity<ActivityCamAvata
     @Override
     public void initView() {
         mDataBinding.backImage.setOnClickListener(this::onBackClick);
-        // The second argument is passed unchanged to the pager adapter.
-        mDataBinding.viewPager.setAdapter(new TemplatePagerAdapter(getSupportFragmentManager(), 1));
+        mDataBinding.viewPager.setAdapter(new TemplatePagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
         // Opens on the first tab.
         mDataBinding.viewPager.setCurrentItem(0);
