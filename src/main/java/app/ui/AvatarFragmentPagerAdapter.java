@@ -11,9 +11,8 @@ extends FragmentPagerAdapter {
     public final AvatarMakeActivity activity;
 
     public AvatarFragmentPagerAdapter(AvatarMakeActivity activity, FragmentManager fm) {
-        // Behavior 1 (BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) moves only the visible fragment to
-        // the resumed state.
-        super(fm, 1);
+        // Only the visible fragment moves to the resumed state.
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.activity = activity;
     }
 
@@ -25,11 +24,11 @@ extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment)this.activity.mFragments.get(position);
+        return this.activity.mFragments.get(position);
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return (CharSequence)this.activity.mTitles.get(position);
+        return this.activity.mTitles.get(position);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -76,13 +75,13 @@ public final class ColorItemProvider extends BaseItemProvider {
                 int pos = helper.getAdapterPosition();
                 // Selection is matched by adapter position, not by item identity.
                 helper.itemView.setSelected(((AvatarColorAdapter)this.adapter).selectedPosition == pos);
-                ImageView ivImg = (ImageView)helper.getView(R.id.ivImg);
+                ImageView ivImg = helper.getView(R.id.ivImg);
                 // A nonzero image resource wins and the background is made transparent, so a color
                 // left on a recycled view does not show. Otherwise the image is cleared and the
                 // swatch color is shown.
                 if (item.imgId != 0) {
                     ivImg.setImageResource(item.imgId);
-                    ivImg.setBackgroundColor(0);
+                    ivImg.setBackgroundColor(Color.TRANSPARENT);
                 } else {
                     ivImg.setImageResource(0);
                     ivImg.setBackgroundColor(item.color);
@@ -93,17 +92,17 @@ public final class ColorItemProvider extends BaseItemProvider {
                 AvatarPartBean item = (AvatarPartBean)data;
                 int pos = helper.getAdapterPosition();
                 helper.itemView.setSelected(((AvatarPartAdapter)this.adapter).selectedPosition == pos);
-                ImageView ivImg = (ImageView)helper.getView(R.id.ivImg);
+                ImageView ivImg = helper.getView(R.id.ivImg);
                 // Without a URI, the bundled resource id is used. For body parts a drawable is
                 // looked up by file name in this package, and getIdentifier returns 0 when none
                 // matches. Other parts load the URI.
-                if (TextUtils.isEmpty((CharSequence)item.getImgUri())) {
+                if (TextUtils.isEmpty(item.getImgUri())) {
                     ivImg.setImageResource(item.getImgId());
                 } else if (((AvatarPartAdapter)this.adapter).partType == AvatarPartType.body) {
                     int resId = this.getContext().getResources().getIdentifier(item.getImgNameWithNoExtension(), "drawable", this.getContext().getPackageName());
-                    Glide.with((View)ivImg).load(resId).into(ivImg);
+                    Glide.with(ivImg).load(resId).into(ivImg);
                 } else {
-                    Glide.with((View)ivImg).load(Uri.parse((String)item.getImgUri())).into(ivImg);
+                    Glide.with(ivImg).load(Uri.parse(item.getImgUri())).into(ivImg);
                 }
                 return;
             }
@@ -122,10 +121,10 @@ public final class ColorItemProvider extends BaseItemProvider {
                 } else {
                     helper.getView(R.id.tvCarColorItemSel).setVisibility(View.GONE);
                 }
-                ImageView ivImg = (ImageView)helper.getView(R.id.ivCarColorItemImg);
+                ImageView ivImg = helper.getView(R.id.ivCarColorItemImg);
                 if (item.imgId != 0) {
                     ivImg.setImageResource(item.imgId);
-                    ivImg.setBackgroundColor(0);
+                    ivImg.setBackgroundColor(Color.TRANSPARENT);
                 } else {
                     ivImg.setImageResource(0);
                     ivImg.setBackgroundColor(item.color);
@@ -140,23 +139,23 @@ public final class ColorItemProvider extends BaseItemProvider {
                 } else {
                     helper.getView(R.id.tvCarPartItemSel).setVisibility(View.GONE);
                 }
-                ImageView ivImg = (ImageView)helper.getView(R.id.ivCarPartItemImg);
-                if (TextUtils.isEmpty((CharSequence)item.getImgUri())) {
+                ImageView ivImg = helper.getView(R.id.ivCarPartItemImg);
+                if (TextUtils.isEmpty(item.getImgUri())) {
                     ivImg.setImageResource(item.getImgId());
                 } else if (((CarPartAdapter)this.adapter).partType == AvatarPartType.body) {
                     int resId = this.getContext().getResources().getIdentifier(item.getImgNameWithNoExtension(), "drawable", this.getContext().getPackageName());
-                    Glide.with((View)ivImg).load(resId).into(ivImg);
+                    Glide.with(ivImg).load(resId).into(ivImg);
                 } else {
-                    Glide.with((View)ivImg).load(Uri.parse((String)item.getImgUri())).into(ivImg);
+                    Glide.with(ivImg).load(Uri.parse(item.getImgUri())).into(ivImg);
                 }
                 return;
             }
             case 5: {
                 DrawRecord item = (DrawRecord)data;
-                ImageView ivPaintImg = (ImageView)helper.getView(R.id.ivPaintImg);
+                ImageView ivPaintImg = helper.getView(R.id.ivPaintImg);
                 // Both caches are skipped so that a drawing rewritten at the same path shows its
                 // current content.
-                Glide.with((Context)this.getContext()).load(item.getImgFilePath()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivPaintImg);
+                Glide.with(this.getContext()).load(item.getImgFilePath()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivPaintImg);
                 // The row is reset to the non-edit state first because views are recycled.
                 // Editable mode disables the image and shows ivPaintBot.
                 ivPaintImg.setEnabled(true);
@@ -169,7 +168,7 @@ public final class ColorItemProvider extends BaseItemProvider {
             }
             default: {
                 StkResBean bean = (StkResBean)data;
-                Glide.with((Context)this.getContext()).load(bean.getThumbUrl()).into((ImageView)helper.getView(R.id.ivRankImg));
+                Glide.with(this.getContext()).load(bean.getThumbUrl()).into((ImageView)helper.getView(R.id.ivRankImg));
                 helper.setText(R.id.tvRankName, bean.getName());
                 // An empty description falls back to the name followed by "...".
                 helper.setText(R.id.tvRankDes, bean.getDesc().isEmpty() ? bean.getName() + "..." : bean.getDesc());

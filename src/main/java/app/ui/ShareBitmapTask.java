@@ -8,7 +8,6 @@ import com.valtaza.cartoonavatarmaker.lib.ui.AvatarMakeActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.File;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.IntentUtil;
@@ -25,10 +24,9 @@ public final class ShareBitmapTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object value) {
-        String path = (String)value;
         this.activity.dismissDialog();
         // An empty string is passed as the share title.
-        IntentUtil.shareImage(this.activity, "", path);
+        IntentUtil.shareImage(this.activity, "", (String) value);
     }
 
     @Override
@@ -39,9 +37,7 @@ public final class ShareBitmapTask implements RxUtil.Callback {
         // Stored on the activity before the file is written, so the path is set even if writing
         // fails.
         this.activity.mTmpShareFilePath = tmpShareFilePath;
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-        File file = FileUtils.getFileByPath(tmpShareFilePath);
-        ImageUtils.save(this.bitmap, file, format);
+        ImageUtils.save(this.bitmap, FileUtils.getFileByPath(tmpShareFilePath), Bitmap.CompressFormat.JPEG);
         emitter.onNext(tmpShareFilePath);
     }
 }

@@ -8,14 +8,14 @@ import okio.Source;
 import okio.Timeout;
 
 public abstract class AbstractHttp1Source implements Source {
-    public final Http1Codec connection;
+    public final Http1Codec codec;
     public final ForwardingTimeout timeout;
     public boolean closed;
 
-    public AbstractHttp1Source(Http1Codec connection) {
-        this.connection = connection;
+    public AbstractHttp1Source(Http1Codec codec) {
+        this.codec = codec;
         // completeBody hands this wrapper, not the source's own timeout, to detachTimeout.
-        timeout = new ForwardingTimeout(connection.source.timeout());
+        timeout = new ForwardingTimeout(codec.source.timeout());
     }
 
     /**
@@ -23,22 +23,22 @@ public abstract class AbstractHttp1Source implements Source {
      * moves to 6. Does nothing when already in state 6.
      */
     public final void completeBody() {
-        if (connection.state == 6) {
+        if (codec.state == 6) {
             return;
-        } else if (connection.state != 5) {
-            throw new IllegalStateException("state: " + connection.state);
+        } else if (codec.state != 5) {
+            throw new IllegalStateException("state: " + codec.state);
         }
 
-        Http1Codec.detachTimeout(connection, timeout);
-        connection.state = 6;
+        Http1Codec.detachTimeout(codec, timeout);
+        codec.state = 6;
     }
 
     @Override
     public long read(Buffer sink, long byteCount) throws IOException {
         try {
-            return connection.source.read(sink, byteCount);
+            return codec.source.read(sink, byteCount);
         } catch (IOException e) {
-            connection.httpConnection.noNewExchanges();
+            codec.httpConnection.noNewExchanges();
             completeBody();
             throw e;
         }

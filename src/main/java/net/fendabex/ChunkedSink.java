@@ -8,13 +8,13 @@ import okio.Sink;
 import okio.Timeout;
 
 public final class ChunkedSink implements Sink {
-    public final Http1Codec connection;
+    public final Http1Codec codec;
     public final ForwardingTimeout timeout;
     public boolean closed;
 
-    public ChunkedSink(Http1Codec connection) {
-        this.connection = connection;
-        timeout = new ForwardingTimeout(connection.sink.timeout());
+    public ChunkedSink(Http1Codec codec) {
+        this.codec = codec;
+        timeout = new ForwardingTimeout(codec.sink.timeout());
     }
 
     @Override
@@ -31,16 +31,16 @@ public final class ChunkedSink implements Sink {
 
         // Each chunk is framed as hex size, CRLF, data, CRLF; for example, 26 bytes go out as
         // "1a\r\n", the data, then "\r\n".
-        connection.sink.writeHexadecimalUnsignedLong(byteCount);
-        connection.sink.writeUtf8("\r\n");
-        connection.sink.write(source, byteCount);
-        connection.sink.writeUtf8("\r\n");
+        codec.sink.writeHexadecimalUnsignedLong(byteCount);
+        codec.sink.writeUtf8("\r\n");
+        codec.sink.write(source, byteCount);
+        codec.sink.writeUtf8("\r\n");
     }
 
     @Override
     public synchronized void flush() throws IOException {
         if (closed) return;
-        connection.sink.flush();
+        codec.sink.flush();
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class ChunkedSink implements Sink {
         if (closed) return;
         closed = true;
         // A zero-size chunk with no trailers ends the body, and then the codec moves to state 3.
-        connection.sink.writeUtf8("0\r\n\r\n");
-        Http1Codec.detachTimeout(connection, timeout);
-        connection.state = 3;
+        codec.sink.writeUtf8("0\r\n\r\n");
+        Http1Codec.detachTimeout(codec, timeout);
+        codec.state = 3;
     }
 }

@@ -8,13 +8,13 @@ import okio.Sink;
 import okio.Timeout;
 
 public final class FixedLengthSink implements Sink {
-    public final Http1Codec connection;
+    public final Http1Codec codec;
     public final ForwardingTimeout timeout;
     public boolean closed;
 
-    public FixedLengthSink(Http1Codec connection) {
-        this.connection = connection;
-        timeout = new ForwardingTimeout(connection.sink.timeout());
+    public FixedLengthSink(Http1Codec codec) {
+        this.codec = codec;
+        timeout = new ForwardingTimeout(codec.sink.timeout());
     }
 
     @Override
@@ -28,16 +28,16 @@ public final class FixedLengthSink implements Sink {
         long size = source.size();
         // byteCount must lie within 0..source.size(); otherwise ArrayIndexOutOfBoundsException is
         // thrown.
-        if (byteCount < 0 || 0 > size || size < byteCount) {
+        if (byteCount < 0 || size < byteCount) {
             throw new ArrayIndexOutOfBoundsException();
         }
-        connection.sink.write(source, byteCount);
+        codec.sink.write(source, byteCount);
     }
 
     @Override
     public void flush() throws IOException {
         if (closed) return;
-        connection.sink.flush();
+        codec.sink.flush();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class FixedLengthSink implements Sink {
         // is detached and the codec moves to state 3.
         if (closed) return;
         closed = true;
-        Http1Codec.detachTimeout(connection, timeout);
-        connection.state = 3;
+        Http1Codec.detachTimeout(codec, timeout);
+        codec.state = 3;
     }
 }

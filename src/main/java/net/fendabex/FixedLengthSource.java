@@ -7,11 +7,9 @@ import okio.Buffer;
 
 public final class FixedLengthSource extends AbstractHttp1Source {
     public long bytesRemaining;
-    public final Http1Codec connection2;
 
-    public FixedLengthSource(Http1Codec connection, long length) {
-        super(connection);
-        this.connection2 = connection;
+    public FixedLengthSource(Http1Codec codec, long length) {
+        super(codec);
         bytesRemaining = length;
         // A zero-length body is complete at construction, so the first read returns -1.
         if (bytesRemaining == 0) {
@@ -31,7 +29,7 @@ public final class FixedLengthSource extends AbstractHttp1Source {
         // The stream ending before the declared length is a protocol error, and the connection
         // takes no new exchanges.
         if (read == -1) {
-            connection2.httpConnection.noNewExchanges();
+            codec.httpConnection.noNewExchanges();
 
             ProtocolException e = new ProtocolException("unexpected end of stream");
             completeBody();
@@ -52,7 +50,7 @@ public final class FixedLengthSource extends AbstractHttp1Source {
         // Unread bytes are drained first; only if that fails is the connection barred and the body
         // completed here.
         if (bytesRemaining != 0 && !util.IoUtils.discard(this)) {
-            connection2.httpConnection.noNewExchanges();
+            codec.httpConnection.noNewExchanges();
 
             completeBody();
         }

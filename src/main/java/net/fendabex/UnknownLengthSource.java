@@ -7,8 +7,8 @@ import okio.Buffer;
 public final class UnknownLengthSource extends AbstractHttp1Source {
     public boolean finished;
 
-    public UnknownLengthSource(Http1Codec connection) {
-        super(connection);
+    public UnknownLengthSource(Http1Codec codec) {
+        super(codec);
     }
 
     @Override
