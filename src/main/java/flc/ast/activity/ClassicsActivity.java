@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import callback.ResponseCallback;
 
@@ -80,18 +79,13 @@ public class ClassicsActivity extends BaseAc<ActivityClassicsBinding> {
         TabTitle1.add(getString(R.string.ClassicsTab3));
         TabTitle1.add(getString(R.string.ClassicsTab4));
         TabTitle1.add(getString(R.string.ClassicsTab5));
-        new ClassicsFragment();
         fragments.add(ClassicsFragment.newInstance(dataList.get(0).getHashid()));
-        new ClassicsFragment();
         fragments.add(ClassicsFragment.newInstance(dataList.get(1).getHashid()));
-        new ClassicsFragment();
         fragments.add(ClassicsFragment.newInstance(dataList.get(2).getHashid()));
-        new ClassicsFragment();
         fragments.add(ClassicsFragment.newInstance(dataList.get(3).getHashid()));
-        new ClassicsFragment();
         fragments.add(ClassicsFragment.newInstance(dataList.get(4).getHashid()));
         // The adapter reads TabTitle1 and fragments, so both must be filled before it is set.
-        mDataBinding.viewPager.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT));
+        mDataBinding.viewPager.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager(), 0));
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
         // setupWithViewPager creates the tabs from the adapter, so custom views can only be
         // attached after that call.

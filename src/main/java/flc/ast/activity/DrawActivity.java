@@ -329,7 +329,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
      * given panel, tab text and indicator. Any caller that needs the eraser must enable it
      * afterwards.
      */
-    private void ClearView(LinearLayout linearLayout, TextView clearText, View clearBg) {
+    private void ClearView(LinearLayout panel, TextView tabText, View indicator) {
         mDataBinding.penPanel.setVisibility(View.GONE);
         mDataBinding.penTabText.setTextColor(Color.parseColor("#A6A6A6"));
         mDataBinding.penIndicator.setVisibility(View.INVISIBLE);
@@ -348,9 +348,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         mDataBinding.textInputPanel.setVisibility(View.GONE);
         penBrush.setIsEraser(false);
         penBrush.setSize(paintWidth);
-        linearLayout.setVisibility(View.VISIBLE);
-        clearText.setTextColor(Color.parseColor("#1B1B1C"));
-        clearBg.setVisibility(View.VISIBLE);
+        panel.setVisibility(View.VISIBLE);
+        tabText.setTextColor(Color.parseColor("#1B1B1C"));
+        indicator.setVisibility(View.VISIBLE);
     }
 
     private void delayFinish(int time) {

@@ -103,8 +103,7 @@ public class DrawCollActivity extends BaseAc<ActivityDrawCollBinding> {
                     }
                 }
             }
-            String k = GsonUtils.toJson(listBean);
-            SPUtil.putString(mContext, "LineColl", k);
+            SPUtil.putString(mContext, "LineColl", GsonUtils.toJson(listBean));
         }
         // Reloads from storage so the screen shows what was saved.
         getReData();

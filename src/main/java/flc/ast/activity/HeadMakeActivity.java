@@ -123,9 +123,9 @@ public class HeadMakeActivity extends BaseAc<ActivityHeadMakeBinding> implements
         return view;
     }
 
-    private void saveImg(int select) {
+    private void saveImg(int mode) {
         showDialog(getString(R.string.saving));
-        RxUtil.create(new HeadMakeSaveCallback(this, select));
+        RxUtil.create(new HeadMakeSaveCallback(this, mode));
     }
 
     /**
@@ -239,9 +239,9 @@ public class HeadMakeActivity extends BaseAc<ActivityHeadMakeBinding> implements
 
         // The first tab starts selected, so it is styled by hand here; the listener below only
         // reacts to later changes.
-        View view1 = mDataBinding.tabLayout.getTabAt(0).getCustomView();
-        TextView tvTabText = view1.findViewById(R.id.tvTabText);
-        ImageView ivTabImg = view1.findViewById(R.id.ivTabImg);
+        View firstTabView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
+        TextView tvTabText = firstTabView.findViewById(R.id.tvTabText);
+        ImageView ivTabImg = firstTabView.findViewById(R.id.ivTabImg);
         tvTabText.setTextColor(Color.parseColor("#1B1B1C"));
         ivTabImg.setVisibility(View.VISIBLE);
 

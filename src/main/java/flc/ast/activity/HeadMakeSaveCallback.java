@@ -61,7 +61,7 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
             // Below API 29 the file is written straight into public DCIM, and needs
             // WRITE_EXTERNAL_STORAGE. Without it only a log line is written and no album copy is
             // made.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     Log.e("ImageUtils", "save to album need storage permission");
                 } else {
@@ -105,8 +105,8 @@ public final class HeadMakeSaveCallback implements RxUtil.Callback {
                         if (outputStream != null) {
                             try {
                                 outputStream.close();
-                            } catch (IOException e2) {
-                                e2.printStackTrace();
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
                         }
                     }

@@ -30,19 +30,19 @@ public final class HeadMakeTabListener implements TabLayout.OnTabSelectedListene
         View customView = tab.getCustomView();
         // Every tab must have a custom view with tvTabText and ivTabImg, otherwise these lookups
         // throw.
-        TextView textView = (TextView) customView.findViewById(R.id.tvTabText);
-        ImageView imageView = (ImageView) customView.findViewById(R.id.ivTabImg);
+        TextView textView = customView.findViewById(R.id.tvTabText);
+        ImageView imageView = customView.findViewById(R.id.ivTabImg);
         textView.setTextColor(Color.parseColor("#1B1B1C"));
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
-        TextView textView = (TextView) customView.findViewById(R.id.tvTabText);
-        ImageView imageView = (ImageView) customView.findViewById(R.id.ivTabImg);
+        TextView textView = customView.findViewById(R.id.tvTabText);
+        ImageView imageView = customView.findViewById(R.id.ivTabImg);
         textView.setTextColor(Color.parseColor("#A6A6A6"));
         // INVISIBLE, not GONE, so the tab keeps its size when the indicator image is hidden.
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
     }
 }

@@ -37,7 +37,7 @@ public class HeadRecordActivity extends BaseAc<ActivityHeadRecordBinding> {
     private MyHeadBean headBean = null;
     private Dialog myDelDialog;
 
-    private void DelDrawDialog() {
+    private void DelHeadDialog() {
         myDelDialog = new Dialog(mContext, R.style.DialogStyle);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_del_draw, null);
         myDelDialog.setContentView(view);
@@ -86,12 +86,12 @@ public class HeadRecordActivity extends BaseAc<ActivityHeadRecordBinding> {
     private void getRecord() {
         List<MyHeadBean> headBeanList = new ArrayList<>();
         mDataBinding.headList.setVisibility(View.GONE);
-        List<File> fileList1 = FileUtils.listFilesInDir(
+        List<File> headFiles = FileUtils.listFilesInDir(
                 FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/MY_HEAD"), false);
-        for (File file : fileList1) {
-            File file2 = FileUtils.getFileByPath(file.getPath());
+        for (File file : headFiles) {
+            File headFile = FileUtils.getFileByPath(file.getPath());
             // A missing file gives -1, which formats as a date just before the epoch.
-            long lastModified = file2 == null ? -1 : file2.lastModified();
+            long lastModified = headFile == null ? -1 : headFile.lastModified();
             // Dates show only as year-month-day, so several saves on the same day look alike.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             headBeanList.add(new MyHeadBean(file.getPath(), format.format(new Date(lastModified))));
@@ -118,7 +118,7 @@ public class HeadRecordActivity extends BaseAc<ActivityHeadRecordBinding> {
         headAdapter.setOnItemClickListener(this);
         headAdapter.setOnItemChildClickListener(this);
         mDataBinding.titleText.setOnClickListener(this);
-        DelDrawDialog();
+        DelHeadDialog();
     }
 
     @Override

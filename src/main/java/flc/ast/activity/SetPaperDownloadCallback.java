@@ -32,10 +32,10 @@ public final class SetPaperDownloadCallback implements Downloader.ICallback {
     }
 
     @Override
-    public final void onProgress(long j, long j2, int i) {
+    public final void onProgress(long cur, long total, int percent) {
     }
 
     @Override
-    public final void onStart(int i) {
+    public final void onStart(int taskId) {
     }
 }

@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fclfdm.qiushuo.R;
@@ -15,8 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 public final class SortTabListener implements TabLayout.OnTabSelectedListener {
     public final SortActivity activity;
 
-    public SortTabListener(SortActivity sortActivity) {
-        this.activity = sortActivity;
+    public SortTabListener(SortActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -26,19 +25,19 @@ public final class SortTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
-        TextView textView = (TextView) customView.findViewById(R.id.tvStrWZ);
+        TextView textView = customView.findViewById(R.id.tvStrWZ);
         textView.setText((CharSequence) SortActivity.getTabTitles(this.activity).get(tab.getPosition()));
         textView.setTextColor(Color.parseColor("#1B1B1C"));
-        ((ImageView) customView.findViewById(R.id.ivLine)).setVisibility(0);
+        customView.findViewById(R.id.ivLine).setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
-        TextView textView = (TextView) customView.findViewById(R.id.tvStrWZ);
+        TextView textView = customView.findViewById(R.id.tvStrWZ);
         textView.setText((CharSequence) SortActivity.getTabTitles(this.activity).get(tab.getPosition()));
         // The same colour with an alpha prefix (#40), so unselected titles appear faded.
         textView.setTextColor(Color.parseColor("#401B1B1C"));
-        ((ImageView) customView.findViewById(R.id.ivLine)).setVisibility(4);
+        customView.findViewById(R.id.ivLine).setVisibility(View.INVISIBLE);
     }
 }

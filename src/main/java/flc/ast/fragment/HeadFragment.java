@@ -65,7 +65,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
      * Builds the delete-confirmation dialog once. Both buttons route to onClickCallback by view
      * id. It is not cancelable, so it closes only through those two buttons.
      */
-    private void DelDrawDialog(){
+    private void DelHeadDialog(){
         myDelDialog = new Dialog(mContext,R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_del_draw, null);
         myDelDialog.setContentView(inflate);
@@ -183,7 +183,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
         headAdapter.setOnItemClickListener(this);
         // The dialog is built here so it exists before any click can reach ivDelCancel or
         // ivDelConfirm.
-        DelDrawDialog();
+        DelHeadDialog();
     }
 
     @Override
