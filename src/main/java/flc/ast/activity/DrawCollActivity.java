@@ -57,10 +57,10 @@ public class DrawCollActivity extends BaseAc<ActivityDrawCollBinding> {
      */
     private void getReData() {
         mDataBinding.recordList.setVisibility(View.GONE);
-        String s = SPUtil.getString(mContext, "LineColl", "");
-        if (!TextUtils.isEmpty(s)) {
+        String json = SPUtil.getString(mContext, "LineColl", "");
+        if (!TextUtils.isEmpty(json)) {
             Type type = new TypeToken<List<DrawLineBean>>() {}.getType();
-            List<DrawLineBean> listBean = GsonUtils.fromJson(s, type);
+            List<DrawLineBean> listBean = GsonUtils.fromJson(json, type);
             if (listBean != null && listBean.size() > 0) {
                 lineAdapter.setList(listBean);
                 mDataBinding.recordList.setVisibility(View.VISIBLE);
@@ -90,10 +90,10 @@ public class DrawCollActivity extends BaseAc<ActivityDrawCollBinding> {
 
 
     private void delData(DrawLineBean entity) {
-        String s = SPUtil.getString(mContext, "LineColl", "");
-        if (!TextUtils.isEmpty(s)) {
+        String json = SPUtil.getString(mContext, "LineColl", "");
+        if (!TextUtils.isEmpty(json)) {
             Type type = new TypeToken<List<DrawLineBean>>() {}.getType();
-            List<DrawLineBean> listBean = GsonUtils.fromJson(s, type);
+            List<DrawLineBean> listBean = GsonUtils.fromJson(json, type);
             if (listBean != null && listBean.size() > 0) {
                 for (int i = 0; i < listBean.size(); i++) {
                     // Removing while moving forward shifts the next element into index i, so that

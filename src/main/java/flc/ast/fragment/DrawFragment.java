@@ -172,8 +172,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
                 }
             }
             // An empty list is written back as "[]", not as an empty string.
-            String s = GsonUtils.toJson(collBeanList);
-            SPUtil.putString(mContext, "LineColl", s);
+            SPUtil.putString(mContext, "LineColl", GsonUtils.toJson(collBeanList));
 
         }
         isColl();
@@ -186,19 +185,16 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
         saveBeanList.add(bean);
         String json = SPUtil.getString(mContext, "LineColl", "");
         if (TextUtils.isEmpty(json)) {
-            String s = GsonUtils.toJson(saveBeanList);
-            SPUtil.putString(mContext, "LineColl", s);
+            SPUtil.putString(mContext, "LineColl", GsonUtils.toJson(saveBeanList));
         } else {
             List<DrawLineBean> collBeanList = GsonUtils.fromJson(json, new TypeToken<List<DrawLineBean>>() {
             }.getType());
             if (collBeanList != null && collBeanList.size() > 0) {
                 // The list is appended without checking for an existing entry with the same id.
                 collBeanList.addAll(saveBeanList);
-                String s = GsonUtils.toJson(collBeanList);
-                SPUtil.putString(mContext, "LineColl", s);
+                SPUtil.putString(mContext, "LineColl", GsonUtils.toJson(collBeanList));
             } else {
-                String s = GsonUtils.toJson(saveBeanList);
-                SPUtil.putString(mContext, "LineColl", s);
+                SPUtil.putString(mContext, "LineColl", GsonUtils.toJson(saveBeanList));
             }
         }
         isColl();

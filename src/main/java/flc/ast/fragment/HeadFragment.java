@@ -96,8 +96,8 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
         List<MyHeadBean> list = new ArrayList<>();
 
         File targetFolder = FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/MY_HEAD");
-        List<File> temp = FileUtils.listFilesInDir(targetFolder, false);
-        for (File file : temp) {
+        List<File> files = FileUtils.listFilesInDir(targetFolder, false);
+        for (File file : files) {
             // If the file cannot be resolved, -1 stays in place and formats as the moment just
             // before the epoch.
             long lastModified = -1;
@@ -115,9 +115,9 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
             if (list.size() > 3) {
                 // subList is a view backed by list, so the add below inserts into list at index 3.
                 // This is fine here because list is local and discarded afterwards.
-                List<MyHeadBean> temp2 = list.subList(0,3);
-                temp2.add(new MyHeadBean("",""));
-                headAdapter.setList(temp2);
+                List<MyHeadBean> shown = list.subList(0,3);
+                shown.add(new MyHeadBean("",""));
+                headAdapter.setList(shown);
             }else{
                 list.add(new MyHeadBean("",""));
                 headAdapter.setList(list);
@@ -141,16 +141,16 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
         // Each category index is passed as a string to its TempFragment, so tab order follows the
         // order of the provider's categories.
         for (int i = 0; i < AvatarTemplateProvider.getCategories().size(); i++) {
-            AvatarTemplateCategory c = AvatarTemplateProvider.getCategories().get(i);
-            TabTitle1.add(c.name);
+            AvatarTemplateCategory category = AvatarTemplateProvider.getCategories().get(i);
+            TabTitle1.add(category.name);
             fragments.add(TempFragment.newInstance(i + ""));
         }
         mDataBinding.viewPager.setAdapter(new TabPagerAdapter(this, getActivity().getSupportFragmentManager(),3));
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
         for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
-            if (tabAt != null) {
-                tabAt.setCustomView(getTabView(i));
+            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
+            if (tab != null) {
+                tab.setCustomView(getTabView(i));
             }
         }
         // The first tab starts in the selected look (white text, highlighted background) because

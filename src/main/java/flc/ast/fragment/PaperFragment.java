@@ -58,35 +58,35 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
      * with code 19, which is expected to lead to setTabData.
      */
     private void getWellSort() {
-        String sort = "http://content.example/api/tag/getChildTagList/bB8MLqcehN7";
-        StkResApi.getChildTagList(this,sort,StkResApi.createParamMap(0, 10), new ResponseCallback(this, 19));
+        String url = "http://content.example/api/tag/getChildTagList/bB8MLqcehN7";
+        StkResApi.getChildTagList(this,url,StkResApi.createParamMap(0, 10), new ResponseCallback(this, 19));
     }
 
     /**
      * The list needs at least five tags, since indexes 0 to 4 are read; a shorter list builds no
      * tabs.
      */
-    private void setTabData(List<StkTagResBean> one) {
-        if (one.size() < 5) return;
+    private void setTabData(List<StkTagResBean> dataList) {
+        if (dataList.size() < 5) return;
         TabTitle1.add(getString(R.string.PaperTab1));
         TabTitle1.add(getString(R.string.PaperTab2));
         TabTitle1.add(getString(R.string.PaperTab3));
         TabTitle1.add(getString(R.string.PaperTab4));
         TabTitle1.add(getString(R.string.PaperTab5));
-        fragments.add(ClassicsFragment.newInstance(one.get(0).getHashid()));
-        fragments.add(ClassicsFragment.newInstance(one.get(1).getHashid()));
+        fragments.add(ClassicsFragment.newInstance(dataList.get(0).getHashid()));
+        fragments.add(ClassicsFragment.newInstance(dataList.get(1).getHashid()));
         // Tags 2 and 3 are deliberately swapped, so tabs 3 and 4 show the server's fourth and
         // third tags. The titles must stay in this order.
-        fragments.add(ClassicsFragment.newInstance(one.get(3).getHashid()));
-        fragments.add(ClassicsFragment.newInstance(one.get(2).getHashid()));
-        fragments.add(ClassicsFragment.newInstance(one.get(4).getHashid()));
+        fragments.add(ClassicsFragment.newInstance(dataList.get(3).getHashid()));
+        fragments.add(ClassicsFragment.newInstance(dataList.get(2).getHashid()));
+        fragments.add(ClassicsFragment.newInstance(dataList.get(4).getHashid()));
         // The child fragment manager ties the pages to this fragment's lifecycle.
         mDataBinding.SortContent.setAdapter(new TabPagerAdapter(this, getChildFragmentManager(),4));
         mDataBinding.SortTab.setupWithViewPager(mDataBinding.SortContent);
         for (int i = 0; i < mDataBinding.SortTab.getTabCount(); i++) {
-            TabLayout.Tab tabAt = mDataBinding.SortTab.getTabAt(i);
-            if (tabAt != null) {
-                tabAt.setCustomView(getTabView(i));
+            TabLayout.Tab tab = mDataBinding.SortTab.getTabAt(i);
+            if (tab != null) {
+                tab.setCustomView(getTabView(i));
             }
         }
         // Gives the initial tab its selected look, because no select event fires for it.

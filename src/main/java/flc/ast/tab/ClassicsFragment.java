@@ -98,10 +98,10 @@ public class ClassicsFragment extends BaseNoModelFragment<FragmentClassicsBindin
         startActivity(SetPaperActivity.class);
     }
 
-    public static ClassicsFragment newInstance(String param1) {
+    public static ClassicsFragment newInstance(String hashId) {
         ClassicsFragment fragment = new ClassicsFragment();
         Bundle args = new Bundle();
-        args.putString("ClassicsSort", param1);
+        args.putString("ClassicsSort", hashId);
         fragment.setArguments(args);
         return fragment;
     }

@@ -100,12 +100,12 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
     }
 
     public static ColorListFragment newInstance(@NonNull AvatarColorType colorType) {
-        ColorListFragment f = new ColorListFragment();
+        ColorListFragment fragment = new ColorListFragment();
         // Kept in the arguments, so a fragment recreated by the system keeps its colour type.
         Bundle bundle = new Bundle();
         bundle.putSerializable("colorType", colorType);
-        f.setArguments(bundle);
-        return f;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -21,7 +21,6 @@ import flc.ast.utils.MyStkResMovieExtra;
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
-import stark.common.bean.StkResBeanExtraData;
 
 /**
  * Paged list of resources for one tag; the tag comes from the "DecodeSort" argument.
@@ -92,7 +91,7 @@ public class SortFragment extends BaseNoModelFragment<FragmentSortBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The chosen item is handed over through a static field on DecodeActivity, not through the
         // Intent.
-        DecodeActivity.resBean = (StkResBeanExtraData) sortAdapter.getItem(position);
+        DecodeActivity.resBean = sortAdapter.getItem(position);
         startActivity(DecodeActivity.class);
     }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fclfdm.qiushuo.R;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarTemplate;
-import com.valtaza.cartoonavatarmaker.lib.core.AvatarTemplateCategory;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarTemplateProvider;
 
 import flc.ast.activity.HeadMakeActivity;
@@ -38,8 +37,8 @@ public class TempFragment extends BaseNoModelFragment<FragmentTempBinding> {
         if (getArguments().getString("TempSort") != null) {
             int ArgSort = Integer.parseInt(getArguments().getString("TempSort"));
             List<TempItem> list = new ArrayList<>();
-            for (int i = 0; i < ((AvatarTemplateCategory) AvatarTemplateProvider.getCategories().get(ArgSort)).templates.size(); i++) {
-                AvatarTemplate template = ((AvatarTemplateCategory) AvatarTemplateProvider.getCategories().get(ArgSort)).templates.get(i);
+            for (int i = 0; i < AvatarTemplateProvider.getCategories().get(ArgSort).templates.size(); i++) {
+                AvatarTemplate template = AvatarTemplateProvider.getCategories().get(ArgSort).templates.get(i);
                 TempItem item = new TempItem();
                 item.template = template;
                 list.add(item);
@@ -64,18 +63,18 @@ public class TempFragment extends BaseNoModelFragment<FragmentTempBinding> {
     }
 
     public static TempFragment newInstance(String TempSort) {
-        TempFragment sortFragment = new TempFragment();
+        TempFragment fragment = new TempFragment();
         Bundle bundle = new Bundle();
         bundle.putString("TempSort", TempSort);
-        sortFragment.setArguments(bundle);
-        return sortFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The template's parts are handed over through a static field on HeadMakeActivity, which
         // must be set before the activity starts.
-        HeadMakeActivity.sTemplatePart = ((TempItem) tempAdapter.getItem(position)).template.part;
+        HeadMakeActivity.sTemplatePart = tempAdapter.getItem(position).template.part;
         startActivity(HeadMakeActivity.class);
     }
 }
