@@ -8,7 +8,6 @@ import com.valtaza.cartoonavatarmaker.lib.ui.AvatarMakeActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;

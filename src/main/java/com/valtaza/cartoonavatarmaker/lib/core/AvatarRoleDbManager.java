@@ -2,6 +2,7 @@ package com.valtaza.cartoonavatarmaker.lib.core;
 
 import androidx.annotation.Keep;
 import androidx.room.Room;
+
 import com.blankj.utilcode.util.Utils;
 
 @Keep

@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.FileUtils;
+
 import java.util.List;
 
 /**

@@ -3,8 +3,8 @@ package com.valtaza.cartoonavatarmaker.lib.core;
 import android.text.TextUtils;
 
 import androidx.annotation.Keep;
-import com.blankj.utilcode.util.GsonUtils;
 
+import com.blankj.utilcode.util.GsonUtils;
 
 @Keep
 public class AvatarUtil {
